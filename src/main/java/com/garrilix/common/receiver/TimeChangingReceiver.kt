@@ -1,0 +1,121 @@
+package com.garrilix.common.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.garrilix.common.app.AppKT
+import com.garrilix.common.app.appViewModel
+import com.garrilix.mvvm.room.manager.DatabaseManager
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.BatteryEntity
+import unnamed.BatteryUtils
+import unnamed.SpUtils
+import unnamed.TimeUtils
+
+class TimeChangingReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // The system sends ACTION_TIME_TICK once a minute, so each call adds or updates one
+        // battery record per minute.
+        if (intent.action == Intent.ACTION_TIME_TICK) {
+            checkBatteryData()
+            // Posted right away; the database work above only launches a coroutine and does not
+            // finish before this.
+            appViewModel.timeTickEvent.postValue(true)
+        }
+    }
+
+    /**
+     * 检查电池数据
+     */
+    private fun checkBatteryData() {
+        GlobalScope.launch {
+            try {
+                val batteryEntityList = DatabaseManager.database.batteryDao().queryBatteryList()
+                // The list is a snapshot, so the isNotEmpty branch below stays skipped after this
+                // insert and only one row is added.
+                if (batteryEntityList.isEmpty()) {//没数据，插入数据
+                    insertBatteryRecord()
+                }
+                if (batteryEntityList.isNotEmpty()) {
+                    // The last element is taken as the newest record.
+                    val timer = batteryEntityList[batteryEntityList.size - 1].time
+                    val isCrossDay = TimeUtils.isToday(timer)
+                    // When the newest record's time counts as today, that row gets the increments;
+                    // otherwise a new row starts.
+                    if (isCrossDay) {
+                        updateBatteryData(batteryEntityList)
+                    } else {
+                        insertBatteryRecord()
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * 更新今日充电数据
+     */
+    private fun updateBatteryData(batteryEntityList: List<BatteryEntity>) {
+        // This runs in its own coroutine, so its failures are logged here and not by the caller's
+        // try.
+        GlobalScope.launch {
+            try {
+                val entity = batteryEntityList[batteryEntityList.size - 1]
+                val lightNum: Int = if (
+                    BatteryUtils.instance.isCharging(AppKT.appContext) //充电状态
+                ) {
+                    val randomLightNum = randomChargeGain()
+                    randomLightNum
+                } else {
+                    0
+                }
+                // Every tick adds 10..20 to baseCharge, and adds 20..50 to lightNum only while
+                // charging. For example, a charging tick might add 15 and 30.
+                entity.baseCharge = entity.baseCharge + randomBaseCharge()
+                entity.lightNum = entity.lightNum + lightNum
+                DatabaseManager.database.batteryDao().update(batteryEntityList[batteryEntityList.size - 1])
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * 插入新的电池数据
+     */
+    private fun insertBatteryRecord() {
+        val lightNum: Int = if (
+            BatteryUtils.instance.isCharging(AppKT.appContext) //充电状态
+        ) {
+            val randomLightNum = randomChargeGain()
+            randomLightNum
+        } else {
+            0
+        }
+        // Today's charging count comes from SpUtils, not from the database.
+        val todayCount = SpUtils.getInt("TODAY_CHARGING_NUM")
+        val db = BatteryEntity(
+            randomBaseCharge(),
+            lightNum,
+            todayCount,
+        )
+        try {
+            DatabaseManager.database.batteryDao().insert(db)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     *  亮屏充电基础量
+     */
+    private fun randomBaseCharge() = (10..20).random()
+    /**
+     *  充电激励盈利值
+     */
+    private fun randomChargeGain() = (20..50).random()
+}

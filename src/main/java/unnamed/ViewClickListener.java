@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the callback, together with the position fixed at construction.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+
+    final ClickCallback callback;
+    final int position;
+
+    public ViewClickListener(ClickCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        callback.onViewClick(position, v);
+    }
+
+    public static interface ClickCallback {
+        void onViewClick(int position, View view);
+    }
+}
