@@ -3,7 +3,7 @@ package com.example.ui.demo;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.youliang.jxcd.R;
+import com.garrilix.jxcd.R;
 
 import java.util.Date;
 

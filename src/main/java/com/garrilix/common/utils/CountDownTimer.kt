@@ -3,7 +3,7 @@ package com.garrilix.common.utils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u4d4
+import kotlinx.coroutines.Dispatchers
 
 class CountDownTimer(
     private val duration: Long,//结束时间
@@ -23,7 +23,7 @@ class CountDownTimer(
             if (running) {
                 running = false
                 cancelled = true
-                GlobalScope.launch(u4d4.ᝐ()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     stateListener(2)
                 }
             }
@@ -36,7 +36,7 @@ class CountDownTimer(
             // can start again.
             if (!running && !cancelled) {
                 running = true
-                GlobalScope.launch(u4d4.ᝐ()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     stateListener(0)
                 }
                 launchLoop()
@@ -50,14 +50,14 @@ class CountDownTimer(
             // The bound is inclusive, and count is elapsed time. With duration 3000 and gap 1000,
             // updates report 0, 1000, 2000 and 3000 before state 1.
             while (count <= duration && !cancelled) {
-                GlobalScope.launch(u4d4.ᝐ()) {
+                GlobalScope.launch(Dispatchers.Main) {
                     updateListener(duration, count)
                 }
                 delay(gap)
                 count += gap
             }
             running = false
-            GlobalScope.launch(u4d4.ᝐ()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 stateListener(1)
             }
         }

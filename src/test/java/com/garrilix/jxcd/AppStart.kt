@@ -1,0 +1,75 @@
+package com.garrilix.jxcd
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start: Robolectric is the app's host here. Starts the activity that the manifest launches,
+ * or the one named by the system property `activity`, prints the texts its screen shows and writes
+ * a PNG of its window to target/. Run alone by the README's start command.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val name = System.getProperty("activity").orEmpty()
+        val activity = if (name.isEmpty()) launch(launcherIntent()) else launch(Class.forName(name))
+        screenTexts(activity).forEach(::println)
+        println("screen: " + savePng(activity, File("target/start.png")))
+    }
+
+    companion object {
+        fun launcherIntent(): Intent {
+            val context = RuntimeEnvironment.getApplication()
+            return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        }
+
+        fun launch(intent: Intent): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        }
+
+        fun launch(cls: Class<*>): Activity = launch(
+            Intent(RuntimeEnvironment.getApplication(), cls)
+        )
+
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        /** The texts of the shown TextViews, in layout order. */
+        fun screenTexts(activity: Activity): List<String> {
+            val texts = mutableListOf<String>()
+            fun walk(view: View) {
+                if (!view.isShown) return
+                if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return texts
+        }
+
+        fun savePng(activity: Activity, file: File): File {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+    }
+}
