@@ -10,6 +10,8 @@ gen=$target/generated-sources/r
 framework=/usr/share/android-framework-res/framework-res.apk
 # The R packages the app's own files import; aapt gives each the same ids.
 packages=com.garrilix.common:com.garrilix.walk:com.garrilix.answer:com.example.library_mvvm
+# and the stand-ins' own R packages.
+packages=$packages:com.lxj.xpopup
 
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen" "$res"
 sflags=()
@@ -32,7 +34,7 @@ for aar in "$aars"/*.aar; do
     find "$res/$name" -path '*/values*' -name '*.xml' -exec sed -i \
       -e '/android:lStar/d' \
       -e 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' \
-      -e '/<attr name="android:/s/ format="[^"]*"//' {} +
+      -e '/<attr .*name="android:/s/ format="[^"]*"//' {} +
     sflags+=(-S "$res/$name")
   fi
 done
