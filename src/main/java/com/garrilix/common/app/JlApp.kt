@@ -14,6 +14,7 @@ class JlApp : Application() {
         context = this
         me.hgj.jetpackmvvm.base.appContext = this
         AppKT.appContext = this
+        registerActivityLifecycleCallbacks(AppManager.getInstance())
     }
 
     companion object {

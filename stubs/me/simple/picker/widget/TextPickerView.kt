@@ -1,0 +1,51 @@
+// Stand-in for SimplePicker (not served as a package): a scrollable pick list of the texts set;
+// a tap picks a row, and the listener hears the picked index.
+package me.simple.picker.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ArrayAdapter
+import android.widget.ListView
+
+open class TextPickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ListView(context, attrs) {
+
+    private var items: List<String> = emptyList()
+    private var onSelected: ((Int) -> Unit)? = null
+
+    init {
+        choiceMode = CHOICE_MODE_SINGLE
+        setOnItemClickListener { _, _, position, _ -> select(position) }
+    }
+
+    fun setData(data: List<String>) {
+        items = data
+        adapter = ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, data)
+    }
+
+    /** The picked row's index, -1 before a pick. */
+    val selectedPosition: Int
+        get() = checkedItemPosition
+
+    /** Picks the row showing [item]; a text not in the list picks nothing. */
+    fun ኺ(item: String) {
+        val index = items.indexOf(item)
+        if (index >= 0) select(index)
+    }
+
+    /** Picks the row at [index] and scrolls to it. */
+    open fun अ(index: Int) {
+        if (index in items.indices) select(index)
+    }
+
+    /** Sets the listener that hears each pick. */
+    fun ᝐ(listener: (Int) -> Unit) {
+        onSelected = listener
+    }
+
+    private fun select(index: Int) {
+        setItemChecked(index, true)
+        setSelection(index)
+        onSelected?.invoke(index)
+    }
+}
