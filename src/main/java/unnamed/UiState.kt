@@ -1,0 +1,91 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.garrilix.common.R
+import com.garrilix.common.app.JlApp
+import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.model.walk.ToolBirthdayPasswordModel
+import com.garrilix.common.model.walk.ToolLoanCalcModel
+import com.garrilix.common.model.walk.ToolMainMusicModel
+import com.garrilix.common.model.walk.ToolMainOilPriceModel
+import com.garrilix.common.model.walk.ToolTranslateModel
+import com.garrilix.common.model.walk.ToolWalkUserModel
+import com.garrilix.common.utils.AppUtils
+import com.google.gson.Gson
+import com.zzxy.httplibrary.QdResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.Objects
+
+/**
+ * The view models' requests to the backend. Each posts its form to its ApiService endpoint and
+ * hands the answer's result to the observer on the main thread; a failed request hands nothing.
+ * The backend's address is the `base_url` setting, which the system property `jxcd.base.url`
+ * overrides.
+ */
+class UiState {
+    private val api: ApiService = Retrofit.Builder()
+        .baseUrl(System.getProperty("jxcd.base.url") ?: JlApp.context.getString(R.string.base_url))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(ApiService::class.java)
+
+    /** Who asks: the user and the app's version. */
+    private val header: String = Gson().toJson(
+        mapOf("user_id" to UserManager.currentUser.userId, "version" to AppUtils.getVersionName(JlApp.context))
+    )
+
+    /** Clears the user on the backend; the answer carries nothing to hand on. */
+    fun request(observer: CallbackObserver<Objects>) =
+        send(api.clearUser(header, mapOf("user_id" to UserManager.currentUser.userId))) { _: Any? ->
+            observer.onResult(null)
+        }
+
+    fun birthdayPassword(date: String, observer: CallbackObserver<ToolBirthdayPasswordModel.Result>) =
+        send(api.getBirthdayPassword(header, mapOf("date" to date)), observer::onResult)
+
+    fun mainMusic(observer: CallbackObserver<ToolMainMusicModel.Result>) =
+        send(api.getMusicList(header, mapOf()), observer::onResult)
+
+    fun oilPrice(observer: CallbackObserver<ToolMainOilPriceModel.Result>) =
+        send(api.getOilPrice(header, mapOf()), observer::onResult)
+
+    fun providentFundLoan(money: String, year: String, active: String, observer: CallbackObserver<ToolLoanCalcModel.Result>) =
+        send(api.calculateLoan(header, mapOf("money" to money, "year" to year, "active" to active)), observer::onResult)
+
+    fun toolSetting(observer: CallbackObserver<ToolWalkUserModel.Result>) =
+        send(api.getWalkUser(header, mutableMapOf()), observer::onResult)
+
+    fun newVersion(version: String, observer: CallbackObserver<UpdateInfoBean>) =
+        send(api.checkAppUpdate(header, mapOf("version" to version)), observer::onResult)
+
+    fun translate(text: String, type: Int, observer: CallbackObserver<ToolTranslateModel.Result>) =
+        send(api.convertCharset(header, mapOf("text" to text, "type" to type.toString())), observer::onResult)
+
+    private fun <T> send(call: Call<QdResponse<T>>, onResult: (T?) -> Unit) {
+        call.enqueue(object : Callback<QdResponse<T>> {
+            override fun onResponse(call: Call<QdResponse<T>>, response: Response<QdResponse<T>>) {
+                val body = response.body()
+                if (body == null || !body.isSuccess) {
+                    Log.w(TAG, "${call.request().url()}: ${response.code()} ${body?.msg}")
+                    return
+                }
+                MAIN.post { onResult(body.result) }
+            }
+
+            override fun onFailure(call: Call<QdResponse<T>>, t: Throwable) {
+                Log.w(TAG, "${call.request().url()}: $t")
+            }
+        })
+    }
+
+    private companion object {
+        const val TAG = "UiState"
+        val MAIN = Handler(Looper.getMainLooper())
+    }
+}
