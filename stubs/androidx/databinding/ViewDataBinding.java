@@ -25,6 +25,7 @@ public abstract class ViewDataBinding {
     private final LiveData<?>[] mLiveData;
     private final Observer<Object>[] mObservers;
     private LifecycleOwner mLifecycleOwner;
+    private ViewDataBinding mContainingBinding;
     private boolean mRebindPosted;
 
     @SuppressWarnings("unchecked")
@@ -75,8 +76,17 @@ public abstract class ViewDataBinding {
         for (View view : views) setRootTag(view);
     }
 
+    /** An included layout's binding: its parent rebinds it. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) included.mContainingBinding = this;
+    }
+
     /** Binds on the main thread's next turn, as the real runtime does on the next frame. */
     protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
         synchronized (this) {
             if (mRebindPosted) return;
             mRebindPosted = true;
@@ -138,13 +148,13 @@ public abstract class ViewDataBinding {
         return boxed == null ? 0d : boxed;
     }
 
-    protected static ViewDataBinding inflateInternal(@NonNull LayoutInflater inflater, int layoutId,
+    protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater, int layoutId,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 

@@ -17,10 +17,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        callback.onViewClick(position, v);
+        callback._internalCallbackOnClick(position, v);
     }
 
     public static interface ClickCallback {
-        void onViewClick(int position, View view);
+        void _internalCallbackOnClick(int position, View view);
     }
 }

@@ -47,6 +47,12 @@ public class TitleBar extends FrameLayout {
         return this;
     }
 
+    public TitleBar setLeftIcon(android.graphics.drawable.Drawable drawable) {
+        leftView.setText(drawable == null ? "返回" : "");
+        leftView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        return this;
+    }
+
     public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
         this.listener = listener;
         return this;

@@ -4,7 +4,10 @@ package me.simple.picker.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import me.simple.picker.ᝐ
 import android.widget.ListView
 
 open class TextPickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -20,7 +23,10 @@ open class TextPickerView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setData(data: List<String>) {
         items = data
-        adapter = ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, data)
+        adapter = object : ArrayAdapter<String>(context, android.R.layout.simple_list_item_single_choice, data) {
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) =
+                super.getView(position, convertView, parent).apply { minimumHeight = ᝐ.ኺ }
+        }
     }
 
     /** The picked row's index, -1 before a pick. */

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.garrilix.common.music.GlobalMusicPlayer
+import com.garrilix.jxcd.utils.GlobalMusicPlayer
 
 /**
  * Logs every lifecycle event of the owner it is registered on. Only ON_STOP does anything more: it

@@ -2,6 +2,11 @@ package com.garrilix.common.app
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.garrilix.common.receiver.TimeChangingReceiver
 
 /**
  * The Application: sets the contexts that the app's code reads.
@@ -15,6 +20,11 @@ class JlApp : Application() {
         me.hgj.jetpackmvvm.base.appContext = this
         AppKT.appContext = this
         registerActivityLifecycleCallbacks(AppManager.getInstance())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationObserver())
+        // A battery record each minute while the app runs.
+        ContextCompat.registerReceiver(
+            this, TimeChangingReceiver(), IntentFilter(Intent.ACTION_TIME_TICK), ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     companion object {

@@ -66,7 +66,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
             try {
                 val entity = batteryEntityList[batteryEntityList.size - 1]
                 val lightNum: Int = if (
-                    BatteryUtils.instance.isCharging(AppKT.appContext) //充电状态
+                    BatteryUtils.isCharging(AppKT.appContext) //充电状态
                 ) {
                     val randomLightNum = randomChargeGain()
                     randomLightNum
@@ -89,7 +89,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
      */
     private fun insertBatteryRecord() {
         val lightNum: Int = if (
-            BatteryUtils.instance.isCharging(AppKT.appContext) //充电状态
+            BatteryUtils.isCharging(AppKT.appContext) //充电状态
         ) {
             val randomLightNum = randomChargeGain()
             randomLightNum

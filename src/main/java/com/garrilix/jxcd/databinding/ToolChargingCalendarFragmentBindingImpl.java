@@ -209,11 +209,11 @@ public class ToolChargingCalendarFragmentBindingImpl extends ToolChargingCalenda
         return false;
     }
     /**
-     * Only a whole-object change (BR._all) is tracked. Any other field id returns false and causes
+     * Only a whole-object change (BR.ALL) is tracked. Any other field id returns false and causes
      * no rebind.
      */
     private boolean onChangeTitleBar(TitleBarTransparentBlackBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +222,7 @@ public class ToolChargingCalendarFragmentBindingImpl extends ToolChargingCalenda
         return false;
     }
     private boolean onChangeViewModelChargingTotal(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelChargingTotal, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,7 +231,7 @@ public class ToolChargingCalendarFragmentBindingImpl extends ToolChargingCalenda
         return false;
     }
     private boolean onChangeViewModelChargingHours(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelChargingHours, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -240,7 +240,7 @@ public class ToolChargingCalendarFragmentBindingImpl extends ToolChargingCalenda
         return false;
     }
     private boolean onChangeViewModelChargingMinutes(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelChargingMinutes, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

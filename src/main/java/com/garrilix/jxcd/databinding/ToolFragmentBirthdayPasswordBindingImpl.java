@@ -16,7 +16,7 @@ import com.garrilix.jxcd.BR;
  * Binds the birthday password layout. The date text shows viewModel.dateHint, and both the date
  * text and the OK button forward clicks to the current ProxyClick.
  */
-public class ToolFragmentBirthdayPasswordBindingImpl extends ToolFragmentBirthdayPasswordBinding implements unnamed.BindingClickListener.ClickCallback {
+public class ToolFragmentBirthdayPasswordBindingImpl extends ToolFragmentBirthdayPasswordBinding implements unnamed.ViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,8 +77,8 @@ public class ToolFragmentBirthdayPasswordBindingImpl extends ToolFragmentBirthda
         this.dateText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new unnamed.BindingClickListener(this, 2);
-        mCallback1 = new unnamed.BindingClickListener(this, 1);
+        mCallback2 = new unnamed.ViewClickListener(this, 2);
+        mCallback1 = new unnamed.ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -163,7 +163,7 @@ public class ToolFragmentBirthdayPasswordBindingImpl extends ToolFragmentBirthda
         return false;
     }
     private boolean onChangeTitleBar(TitleBarTransparentWhiteBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class ToolFragmentBirthdayPasswordBindingImpl extends ToolFragmentBirthda
         return false;
     }
     private boolean onChangeViewModelDateHint(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDateHint, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import com.garrilix.jxcd.BR;
 
-import unnamed.BindingClickListener;
+import unnamed.ViewClickListener;
 
 /**
  * Both buttons route their clicks through onCallbackClick, which tells them apart by the id given
- * to each BindingClickListener.
+ * to each ViewClickListener.
  */
-public class ToolFragmentBirthdaySecretBindingImpl extends ToolFragmentBirthdaySecretBinding implements BindingClickListener.ClickCallback {
+public class ToolFragmentBirthdaySecretBindingImpl extends ToolFragmentBirthdaySecretBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,12 +72,12 @@ public class ToolFragmentBirthdaySecretBindingImpl extends ToolFragmentBirthdayS
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.actionButton.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 are the sourceId values switched on in onCallbackClick. Changing one means
         // changing its case there.
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new ViewClickListener(this, 1);
+        mCallback2 = new ViewClickListener(this, 2);
         // The first bind sees the full-rebind bit, so the click listeners are attached.
         invalidateAll();
     }
@@ -112,10 +112,10 @@ public class ToolFragmentBirthdaySecretBindingImpl extends ToolFragmentBirthdayS
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so the caller knows the value was
         // not applied.
-        if (BR.proxyClick == variableId) {
+        if (BR.CLICK == variableId) {
             setProxyClick((com.garrilix.jxcd.ui.fragment.ToolBirthdaySecretFragment.ProxyClick) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.VM == variableId) {
             setViewModel((com.garrilix.jxcd.viewmodel.ToolBirthdayPasswordViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ToolFragmentBirthdaySecretBindingImpl extends ToolFragmentBirthdayS
             // new proxyClick needs no re-attach.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.proxyClick);
+        notifyPropertyChanged(BR.CLICK);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class ToolFragmentBirthdaySecretBindingImpl extends ToolFragmentBirthdayS
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding TitleBar, int fieldId) {
         // Only a whole-object change of the title bar marks this binding dirty. Single-field
         // changes return false.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,14 +178,14 @@ public class ToolFragmentBirthdaySecretBindingImpl extends ToolFragmentBirthdayS
         // later.
         if ((dirtyFlags & 0x8L) != 0) {
             this.okButton.setOnClickListener(mCallback1);
-            this.actionButton.setOnClickListener(mCallback2);
+            this.cancelButton.setOnClickListener(mCallback2);
         }
         // The child runs after this binding's own work, in the same pass.
         executeBindingsOn(titleBarBinding);
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -85,10 +85,10 @@ public class ToolFragmentDeviceInfoBindingImpl extends ToolFragmentDeviceInfoBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Both ids are accepted and reported as set, though the setters below keep nothing.
-        if (BR.proxyClick == variableId) {
+        if (BR.CLICK == variableId) {
             setProxyClick((com.garrilix.jxcd.ui.fragment.ToolDeviceInfoFragment.ProxyClick) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.VM == variableId) {
             setViewModel((com.garrilix.jxcd.viewmodel.ToolDeviceInfoViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ToolFragmentDeviceInfoBindingImpl extends ToolFragmentDeviceInfoBin
     }
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarTransparentBlackBinding TitleBar, int fieldId) {
         // Only a whole-object title bar change marks this binding dirty.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

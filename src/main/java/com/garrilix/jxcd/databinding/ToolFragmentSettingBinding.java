@@ -21,10 +21,10 @@ import com.garrilix.jxcd.viewmodel.ToolSettingViewModel;
 
 public abstract class ToolFragmentSettingBinding extends ViewDataBinding {
   @Bindable
-  protected ToolSettingFragment.ClickProxy presenter;
+  protected ToolSettingFragment.ClickProxy mPresenter;
 
   @Bindable
-  protected ToolSettingViewModel viewModel;
+  protected ToolSettingViewModel mViewModel;
 
   @NonNull
   public final FrameLayout frameLayout;

@@ -10,7 +10,7 @@ import com.garrilix.jxcd.R;
  * Binds the settings layout to a ToolSettingViewModel and a ClickProxy presenter. Each mDirtyFlags
  * bit marks one input whose views must be refreshed on the next executeBindings.
  */
-public class ToolFragmentSettingBindingImpl extends ToolFragmentSettingBinding implements unnamed.BindingClickListener.ClickCallback {
+public class ToolFragmentSettingBindingImpl extends ToolFragmentSettingBinding implements unnamed.ViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,7 +74,7 @@ public class ToolFragmentSettingBindingImpl extends ToolFragmentSettingBinding i
         this.fourthTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new unnamed.BindingClickListener(this, 1);
+        mCallback1 = new unnamed.ViewClickListener(this, 1);
         // mDirtyFlags starts at -1 (every bit set), but this call overwrites it with 0x100. The
         // callback is created before this point so the first bind has a listener to attach.
         invalidateAll();

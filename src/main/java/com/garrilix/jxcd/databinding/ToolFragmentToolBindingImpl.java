@@ -10,7 +10,7 @@ import com.garrilix.jxcd.R;
  * Binds the tool layout to a ToolToolViewModel and a ProxyClick. Four click callbacks share one
  * handler and are told apart by source id.
  */
-public class ToolFragmentToolBindingImpl extends ToolFragmentToolBinding implements unnamed.BindingClickListener.ClickCallback {
+public class ToolFragmentToolBindingImpl extends ToolFragmentToolBinding implements unnamed.ViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,10 +102,10 @@ public class ToolFragmentToolBindingImpl extends ToolFragmentToolBinding impleme
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new unnamed.BindingClickListener(this, 4);
-        mCallback2 = new unnamed.BindingClickListener(this, 2);
-        mCallback3 = new unnamed.BindingClickListener(this, 3);
-        mCallback1 = new unnamed.BindingClickListener(this, 1);
+        mCallback4 = new unnamed.ViewClickListener(this, 4);
+        mCallback2 = new unnamed.ViewClickListener(this, 2);
+        mCallback3 = new unnamed.ViewClickListener(this, 3);
+        mCallback1 = new unnamed.ViewClickListener(this, 1);
         // The four callbacks are created first, with ids 1 to 4 matching the cases in
         // _internalCallbackOnClick. This call replaces the initial -1 flags with 0x40.
         invalidateAll();

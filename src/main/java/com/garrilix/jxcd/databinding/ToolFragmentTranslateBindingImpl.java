@@ -19,13 +19,13 @@ import com.hjq.shape.view.ShapeView;
 import com.garrilix.jxcd.R;
 import com.garrilix.jxcd.BR;
 
-import unnamed.BindingClickListener;
+import unnamed.ViewClickListener;
 
 /**
- * Implements ClickCallback so each BindingClickListener routes back to handleClick with its own
+ * Implements ClickCallback so each ViewClickListener routes back to handleClick with its own
  * source id.
  */
-public class ToolFragmentTranslateBindingImpl extends ToolFragmentTranslateBinding implements BindingClickListener.ClickCallback {
+public class ToolFragmentTranslateBindingImpl extends ToolFragmentTranslateBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,9 +86,9 @@ public class ToolFragmentTranslateBindingImpl extends ToolFragmentTranslateBindi
         this.tertiaryButton.setTag(null);
         setRootTag(rootView);
         // listeners
-        this.thirdClickListener = new BindingClickListener(this, 3);
-        this.firstClickListener = new BindingClickListener(this, 1);
-        this.secondClickListener = new BindingClickListener(this, 2);
+        this.thirdClickListener = new ViewClickListener(this, 3);
+        this.firstClickListener = new ViewClickListener(this, 1);
+        this.secondClickListener = new ViewClickListener(this, 2);
         invalidateAll();
     }
 
@@ -169,7 +169,7 @@ public class ToolFragmentTranslateBindingImpl extends ToolFragmentTranslateBindi
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean callbackArg_1 = true;
         switch(sourceId) {
             case 1:

@@ -5,6 +5,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.garrilix.jxcd.R
 import com.garrilix.jxcd.ui.customview.BirthdayPickerView
 import com.lxj.xpopup.core.BottomPopupView
+import me.simple.picker.ᝐ
 import unnamed.CalendarDataHelper
 
 class SelectCalendarDialog(

@@ -45,7 +45,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
             // The stored user is cleared and every activity finished only when the success dialog
             // calls back. With no activity attached, no dialog appears and the user stays stored.
             LogOutSuccessDialog(it) {
-                UserManager.getInstance().clearUser()
+                UserManager.clearUser()
                 AppManager.getInstance().finishAllActivities()
             }.show()
         }

@@ -55,7 +55,7 @@ class ToolBirthdayPasswordFragment : BaseDbFragment<ToolBirthdayPasswordViewMode
     inner class ProxyClick {
         fun confirmBirthday() {
             if (!FastClickUtils.isFastClick()) return
-            val selectedDate = mViewModel.getSelectedDate()
+            val selectedDate = mViewModel.selectedDate
             // isEmpty covers both null and "", so the jump below never receives a missing date.
             if (TextUtils.isEmpty(selectedDate)) {
                 ToastUtils.showToast("请选择日期")
@@ -75,8 +75,8 @@ class ToolBirthdayPasswordFragment : BaseDbFragment<ToolBirthdayPasswordViewMode
             if(calendarPopup==null){
                 calendarPopup = XPopup.Builder(activity)
                     .asCustom(SelectCalendarDialog(mActivity){ dates ->
-                            mViewModel.setSelectedDate(dates[0] + "-" + dates[1])
-                            mViewModel.dataHint.value = dates[0] + "月" + dates[1] + "日"
+                            mViewModel.selectedDate = dates[0] + "-" + dates[1]
+                            mViewModel.dateHint.value = dates[0] + "月" + dates[1] + "日"
                     })
             }
             calendarPopup?.let {

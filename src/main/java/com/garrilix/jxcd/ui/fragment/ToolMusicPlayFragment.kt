@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import com.hjq.bar.TitleBar
-import com.hjq.bar.u156b
+import com.hjq.bar.OnTitleBarListener
 import com.garrilix.common.utils.CountDownTimer
 import com.garrilix.jxcd.R
 import com.garrilix.jxcd.databinding.ToolFragmentMusicPlayBinding
@@ -41,11 +41,11 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             currentMusic = musicData
         }
         mDatabind.includeTitle.titleBar.titleView.setTextColor(Color.parseColor("#0C0F1E"))
-        mDatabind.includeTitle.titleBar.ട(
+        mDatabind.includeTitle.titleBar.setLeftIcon(
             ResourcesCompat.getDrawable(resources, R.mipmap.ic_left_back, null)
         )
-        mDatabind.includeTitle.titleBar.ᇓ(object : u156b {
-            override fun ڮ(titleBar: TitleBar) {
+        mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
@@ -224,10 +224,10 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             if (duration > 0L) {
                 GlobalMusicPlayer.setLooping(false)
                 countDownTimer = CountDownTimer(duration, interval)
-                countDownTimer?.setUpdateListener { total, remain ->
+                countDownTimer?.updateListener = { total, remain ->
                     timerDataCallback?.invoke(total, remain)
                 }
-                countDownTimer?.setStateListener { state ->
+                countDownTimer?.stateListener = { state ->
                     when (state) {
                         // State 1 pauses playback and state 2 does not; both reset the mode to
                         // Default before the fragment is told.
