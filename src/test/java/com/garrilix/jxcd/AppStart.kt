@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start: Robolectric is the app's host here. Starts the activity that the manifest launches,
@@ -49,7 +50,8 @@ class AppStart {
             Intent(RuntimeEnvironment.getApplication(), cls)
         )
 
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        /** Runs the main looper's due work, and a frame's worth more so that views lay out. */
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
         /** The texts of the shown TextViews, in layout order. */
         fun screenTexts(activity: Activity): List<String> {

@@ -1,0 +1,355 @@
+// Stand-in for the app's backend server (not to be had here): a small HTTP server on loopback that
+// answers the endpoints the app calls, each answer computed from the request and from the data
+// files in stubs/backend/data, and serves the files and pages those answers point at.
+// Start: mvn -q compile exec:java (README); port 8080 unless given as the first argument.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+public class BackendServer {
+    private final Path data;
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    /** The users the server has seen in requests' HEADER, until Users/clearUser forgets one. */
+    final Set<String> users = ConcurrentHashMap.newKeySet();
+
+    private BackendServer(int port, Path data) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        Map<String, Function<Request, Object>> api = new LinkedHashMap<>();
+        api.put("/ChongdianTool/jxldyinyuelist", this::musicList);
+        api.put("/ChongdianTool/jxcdMe", this::me);
+        api.put("/Users/clearUser", this::clearUser);
+        api.put("/Index/appUpdate", this::appUpdate);
+        api.put("/ChongdianTool/birthdayPassword", this::birthdayPassword);
+        api.put("/ChongdianTool/gnyj", this::oilPrice);
+        api.put("/ChongdianTool/loanCalc", this::loanCalc);
+        api.put("/ChongdianTool/charconvert", this::charConvert);
+        api.forEach((path, handler) -> server.createContext(path, exchange -> answer(exchange, handler)));
+        server.createContext("/files/", exchange -> serveFile(exchange, "files"));
+        server.createContext("/pages/", exchange -> serveFile(exchange, "pages"));
+    }
+
+    /** Starts a server on [port] (0: a free one) over the data folder [data]. */
+    public static BackendServer start(int port, Path data) throws IOException {
+        BackendServer backend = new BackendServer(port, data);
+        backend.server.start();
+        return backend;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        BackendServer backend = start(port, Paths.get("stubs/backend/data"));
+        System.out.println("backend stand-in on http://localhost:" + backend.port() + "/");
+    }
+
+    /** A request: its form fields, its HEADER and the address it reached the server at. */
+    static final class Request {
+        final Map<String, String> form = new LinkedHashMap<>();
+        String header;
+        String base;
+
+        String field(String name) {
+            String value = form.get(name);
+            if (value == null || value.isEmpty()) throw new BadRequest("missing " + name);
+            return value;
+        }
+    }
+
+    static final class BadRequest extends RuntimeException {
+        BadRequest(String message) {
+            super(message);
+        }
+    }
+
+    private void answer(HttpExchange exchange, Function<Request, Object> handler) throws IOException {
+        Request request = new Request();
+        request.header = exchange.getRequestHeaders().getFirst("HEADER");
+        request.base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            request.form.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        if (request.header != null) {
+            JsonElement who = JsonParser.parseString(request.header).getAsJsonObject().get("user_id");
+            if (who != null && !who.getAsString().isEmpty() && !exchange.getRequestURI().getPath().equals("/Users/clearUser")) {
+                users.add(who.getAsString());
+            }
+        }
+        JsonObject envelope = new JsonObject();
+        try {
+            envelope.add("result", gson.toJsonTree(handler.apply(request)));
+            envelope.addProperty("code", 200);
+            envelope.addProperty("msg", "ok");
+        } catch (BadRequest e) {
+            envelope.addProperty("code", 400);
+            envelope.addProperty("msg", e.getMessage());
+        }
+        send(exchange, 200, "application/json; charset=utf-8", envelope.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void serveFile(HttpExchange exchange, String folder) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(folder.length() + 2);
+        Path file = data.resolve(folder).resolve(name).normalize();
+        if (!file.startsWith(data.resolve(folder)) || !Files.isRegularFile(file)) {
+            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".wav") ? "audio/wav" : "text/html; charset=utf-8";
+        send(exchange, 200, type, Files.readAllBytes(file));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject json(String name) {
+        try {
+            return JsonParser.parseString(Files.readString(data.resolve(name))).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("data file " + name, e);
+        }
+    }
+
+    /** The music list: each track's texts, and its cover and track as files of this server. */
+    private Object musicList(Request request) {
+        JsonArray list = new JsonArray();
+        int level = 1;
+        for (JsonElement element : json("music.json").getAsJsonArray("tracks")) {
+            JsonObject track = element.getAsJsonObject();
+            JsonObject yin = new JsonObject();
+            yin.addProperty("level", String.valueOf(level++));
+            yin.addProperty("mb3", request.base + "files/" + track.get("track").getAsString());
+            yin.addProperty("mb3_img1", request.base + "files/" + track.get("cover").getAsString());
+            yin.addProperty("mb3_img2", request.base + "files/" + track.get("cover").getAsString());
+            yin.addProperty("mb3_txt1", track.get("title").getAsString());
+            yin.addProperty("mb3_txt2", track.get("subtitle").getAsString());
+            list.add(yin);
+        }
+        JsonObject result = new JsonObject();
+        result.add("yin_list", list);
+        return result;
+    }
+
+    /** The settings page: the user's picture, the channel flag and the menu, its urls on this server. */
+    private Object me(Request request) {
+        JsonObject me = json("me.json");
+        JsonObject userInfo = new JsonObject();
+        userInfo.addProperty("pic", request.base + "files/" + me.get("pic").getAsString());
+        JsonArray list = new JsonArray();
+        for (JsonElement element : me.getAsJsonArray("menu")) {
+            JsonObject menu = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("title", menu.get("title").getAsString());
+            item.addProperty("icon", request.base + "files/" + menu.get("icon").getAsString());
+            item.addProperty("url", menu.get("page").getAsString().isEmpty() ? "" : request.base + "pages/" + menu.get("page").getAsString());
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("userinfo", userInfo);
+        result.add("isViVo", me.get("isViVo"));
+        result.add("list", list);
+        return result;
+    }
+
+    /** Forgets the user: status 1 where the server knew them, 0 where it did not. */
+    private Object clearUser(Request request) {
+        String user = request.form.getOrDefault("user_id", "");
+        JsonObject result = new JsonObject();
+        result.addProperty("status", users.remove(user) ? 1 : 0);
+        return result;
+    }
+
+    /** Compares the version sent with the latest, part by part. */
+    private Object appUpdate(Request request) {
+        JsonObject latest = json("version.json");
+        String[] sent = request.field("version").split("\\.");
+        String[] newest = latest.get("version").getAsString().split("\\.");
+        int compare = 0;
+        for (int i = 0; i < Math.max(sent.length, newest.length) && compare == 0; i++) {
+            compare = Integer.compare(part(newest, i), part(sent, i));
+        }
+        latest.addProperty("is_update", compare > 0);
+        return latest;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i]) : 0;
+        } catch (NumberFormatException e) {
+            throw new BadRequest("bad version");
+        }
+    }
+
+    /**
+     * The birthday password of "year-month-day": the star sign of the month and day, the flower
+     * of the month, and the life number (the digits of month and day added until one is left),
+     * each with its text from birthday.json.
+     */
+    private Object birthdayPassword(Request request) {
+        String date = request.field("date");
+        String[] parts = date.split("-");
+        int month, day;
+        try {
+            month = Integer.parseInt(parts[parts.length - 2]);
+            day = Integer.parseInt(parts[parts.length - 1]);
+        } catch (RuntimeException e) {
+            throw new BadRequest("bad date");
+        }
+        if (month < 1 || month > 12 || day < 1 || day > 31) throw new BadRequest("bad date");
+        JsonObject rules = json("birthday.json");
+        JsonObject sign = null;
+        for (JsonElement element : rules.getAsJsonArray("signs")) {
+            JsonObject candidate = element.getAsJsonObject();
+            int from = candidate.get("from").getAsInt();
+            if (month * 100 + day >= from) sign = candidate;
+        }
+        if (sign == null) sign = last(rules.getAsJsonArray("signs"));
+        int number = month + day;
+        while (number > 9) number = number / 10 + number % 10;
+        JsonArray list = new JsonArray();
+        list.add(item("星座：" + sign.get("name").getAsString(), sign.get("text").getAsString()));
+        list.add(item("生日花：" + rules.getAsJsonArray("flowers").get(month - 1).getAsString(),
+                "<b>" + month + "月</b>的生日花，象征" + rules.getAsJsonArray("meanings").get(month - 1).getAsString() + "。"));
+        list.add(item("生命灵数：" + number, rules.getAsJsonArray("numbers").get(number - 1).getAsString()));
+        JsonObject password = new JsonObject();
+        password.addProperty("date", date);
+        password.add("list", list);
+        JsonObject result = new JsonObject();
+        result.add("d_list", password);
+        return result;
+    }
+
+    private static JsonObject last(JsonArray array) {
+        return array.get(array.size() - 1).getAsJsonObject();
+    }
+
+    private static JsonObject item(String title, String desc) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("desc", desc);
+        return item;
+    }
+
+    /** The oil prices: a row of labels, then a row a region. */
+    private Object oilPrice(Request request) {
+        JsonObject oil = json("oil.json");
+        JsonArray rows = new JsonArray();
+        rows.add(oil.get("labels"));
+        oil.getAsJsonArray("regions").forEach(rows::add);
+        JsonObject result = new JsonObject();
+        result.add("d_list", rows);
+        return result;
+    }
+
+    /**
+     * The loan of [money] yuan over [year] years at [active] percent a year, repaid in equal
+     * monthly payments: the total, the interest, and the schedule a month.
+     */
+    private Object loanCalc(Request request) {
+        BigDecimal principal, rate;
+        int months;
+        try {
+            principal = new BigDecimal(request.field("money"));
+            months = Integer.parseInt(request.field("year")) * 12;
+            rate = new BigDecimal(request.field("active"));
+        } catch (NumberFormatException e) {
+            throw new BadRequest("bad number");
+        }
+        if (principal.signum() <= 0 || months <= 0 || rate.signum() < 0) throw new BadRequest("bad loan");
+        double monthlyRate = rate.doubleValue() / 100 / 12;
+        double payment = monthlyRate == 0 ? principal.doubleValue() / months
+                : principal.doubleValue() * monthlyRate * Math.pow(1 + monthlyRate, months) / (Math.pow(1 + monthlyRate, months) - 1);
+        double left = principal.doubleValue();
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= months; i++) {
+            double interest = left * monthlyRate;
+            double part = payment - interest;
+            left -= part;
+            JsonObject month = new JsonObject();
+            month.addProperty("period", String.valueOf(i));
+            month.addProperty("payment", money(payment));
+            month.addProperty("principal", money(part));
+            month.addProperty("interest", money(interest));
+            list.add(month);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", money(payment * months));
+        result.addProperty("interest", money(payment * months - principal.doubleValue()));
+        result.add("list", list);
+        return result;
+    }
+
+    private static String money(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * Converts [text]: type 1 simplified to traditional Chinese and type 2 back, by the pairs of
+     * chars.txt (a character with no pair stays); type 3 to Unicode escapes.
+     */
+    private Object charConvert(Request request) {
+        String text = request.field("text");
+        String type = request.field("type");
+        StringBuilder out = new StringBuilder();
+        if (type.equals("3")) {
+            text.codePoints().forEach(c -> out.append(String.format("\\u%04x", c)));
+        } else if (type.equals("1") || type.equals("2")) {
+            Map<Integer, Integer> table = new LinkedHashMap<>();
+            try {
+                for (String line : Files.readAllLines(data.resolve("chars.txt"))) {
+                    int[] pair = line.codePoints().filter(c -> !Character.isWhitespace(c)).toArray();
+                    if (pair.length != 2) continue;
+                    if (type.equals("1")) table.put(pair[0], pair[1]);
+                    else table.put(pair[1], pair[0]);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("data file chars.txt", e);
+            }
+            text.codePoints().forEach(c -> out.appendCodePoint(table.getOrDefault(c, c)));
+        } else {
+            throw new BadRequest("bad type");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("text", out.toString());
+        return result;
+    }
+}
