@@ -224,8 +224,8 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             if (duration > 0L) {
                 GlobalMusicPlayer.setLooping(false)
                 countDownTimer = CountDownTimer(duration, interval)
-                countDownTimer?.updateListener = { total, remain ->
-                    timerDataCallback?.invoke(total, remain)
+                countDownTimer?.updateListener = { total, elapsed ->
+                    timerDataCallback?.invoke(total, total - elapsed)
                 }
                 countDownTimer?.stateListener = { state ->
                     when (state) {
