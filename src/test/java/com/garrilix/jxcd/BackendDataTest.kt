@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.jxcd.Pages.tapRow
 import com.garrilix.jxcd.model.MusicData
 import com.garrilix.jxcd.ui.adapter.ToolUserAdapter
 import com.garrilix.jxcd.ui.fragment.ToolMusicPlayFragment
@@ -18,10 +19,6 @@ import unnamed.SpUtils
 
 @RunWith(RobolectricTestRunner::class)
 class BackendDataTest {
-    private fun RecyclerView.tap(position: Int) {
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun homePageShowsTheServersMusicAndItsTapsOpenTheirPages() {
         Backend.use()
@@ -29,14 +26,14 @@ class BackendDataTest {
         Backend.waitFor("the music list") { "雨夜轻音" in AppStart.screenTexts(main) }
         assertTrue(AppStart.screenTexts(main).containsAll(listOf("海浪之声", "专注冥想", "省电模式")))
 
-        main.findViewById<RecyclerView>(R.id.rvTopMusic).tap(1)
+        main.findViewById<RecyclerView>(R.id.rvTopMusic).tapRow(1)
         val play = AppStart.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
         val page = play.supportFragmentManager.fragments.single() as ToolMusicPlayFragment
         val music = page.requireArguments().getSerializable("MusicData") as MusicData
         assertEquals("海浪之声", music.musicName)
         assertTrue(music.musicUrl.endsWith("/files/sea.wav"))
 
-        main.findViewById<RecyclerView>(R.id.rvMain).tap(0)
+        main.findViewById<RecyclerView>(R.id.rvMain).tapRow(0)
         val modes = AppStart.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
         assertTrue(modes.supportFragmentManager.fragments.single() is ToolSelectModelFragment)
     }
@@ -52,7 +49,7 @@ class BackendDataTest {
         assertTrue(SpUtils.getString("注销").endsWith("/pages/logout.html"))
         assertTrue(SpUtils.getString("第三方SDK列表").endsWith("/pages/sdk.html"))
 
-        main.findViewById<RecyclerView>(R.id.rvUser).tap(1)
+        main.findViewById<RecyclerView>(R.id.rvUser).tapRow(1)
         val web = AppStart.launch(shadowOf(main).nextStartedActivity) as WebViewActivity
         assertTrue("用户协议" in AppStart.screenTexts(web))
         assertTrue(shadowOf(web.webView).lastLoadedUrl.endsWith("/pages/agreement.html"))

@@ -11,7 +11,6 @@ import com.garrilix.jxcd.model.MusicData
 import com.garrilix.jxcd.ui.fragment.ToolMusicPlayFragment
 import com.garrilix.jxcd.ui.fragment.ToolMusicPlayFragment.Companion.MusicPlayMode
 import com.garrilix.jxcd.utils.GlobalMusicPlayer
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,13 +34,8 @@ class MusicPlayTest {
         ToolMusicPlayFragment.playMode = MusicPlayMode.Default
     }
 
-    private fun openPlayPage(): FragmentActivity {
-        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BaseReplaceFragmentActivity.start(
-            ToolMusicPlayFragment().apply { arguments = Bundle().apply { putSerializable("MusicData", track) } }, from
-        )
-        return AppStart.launch(shadowOf(from).nextStartedActivity) as FragmentActivity
-    }
+    private fun openPlayPage() =
+        Pages.open(ToolMusicPlayFragment().apply { arguments = Bundle().apply { putSerializable("MusicData", track) } })
 
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
