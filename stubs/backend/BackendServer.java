@@ -34,7 +34,7 @@ public class BackendServer {
     private final HttpServer server;
     private final Gson gson = new Gson();
     /** The users the server has seen in requests' HEADER, until Users/clearUser forgets one. */
-    final Set<String> users = ConcurrentHashMap.newKeySet();
+    public final Set<String> users = ConcurrentHashMap.newKeySet();
 
     private BackendServer(int port, Path data) throws IOException {
         this.data = data;

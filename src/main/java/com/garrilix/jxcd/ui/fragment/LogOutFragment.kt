@@ -40,7 +40,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         mDatabind.webView.setWebLoadingListener(this)
     }
 
-    private fun showLogOutSuccessDialog(objects: Objects) {
+    private fun showLogOutSuccessDialog(objects: Objects?) {
         activity?.let {
             // The stored user is cleared and every activity finished only when the success dialog
             // calls back. With no activity attached, no dialog appears and the user stays stored.
