@@ -30,6 +30,11 @@ class AppStart {
     fun start() {
         val name = System.getProperty("activity").orEmpty()
         val activity = if (name.isEmpty()) launch(launcherIntent()) else launch(Class.forName(name))
+        // Two seconds for the backend's answers to arrive.
+        repeat(40) {
+            idle()
+            Thread.sleep(50)
+        }
         screenTexts(activity).forEach(::println)
         println("screen: " + savePng(activity, File("target/start.png")))
     }

@@ -1,5 +1,7 @@
 package com.garrilix.jxcd
 
+import android.content.Intent
+import android.os.BatteryManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.SpUtils
 
@@ -22,9 +25,13 @@ class BackendDataTest {
     @Test
     fun homePageShowsTheServersMusicAndItsTapsOpenTheirPages() {
         Backend.use()
+        // Half a charge: 50 × 12.2 minutes of music, and 50 × 1.5 minutes to a full charge.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100)
+        )
         val main = AppStart.launch(AppStart.launcherIntent())
         Backend.waitFor("the music list") { "雨夜轻音" in AppStart.screenTexts(main) }
-        assertTrue(AppStart.screenTexts(main).containsAll(listOf("海浪之声", "专注冥想", "省电模式")))
+        assertTrue(AppStart.screenTexts(main).containsAll(listOf("海浪之声", "专注冥想", "10小时10分钟", "1小时15分钟", "省电模式")))
 
         main.findViewById<RecyclerView>(R.id.rvTopMusic).tapRow(1)
         val play = AppStart.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
