@@ -47,6 +47,7 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     @Nullable
     public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.ROOTS.get(view);
+        java.lang.ref.WeakReference<ViewDataBinding> binding = ViewDataBinding.ROOTS.get(view);
+        return binding == null ? null : (T) binding.get();
     }
 }

@@ -15,11 +15,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    static final WeakHashMap<View, ViewDataBinding> ROOTS = new WeakHashMap<>();
+    /** Each bound root's binding, held weakly both ways so that neither outlives its views. */
+    static final WeakHashMap<View, WeakReference<ViewDataBinding>> ROOTS = new WeakHashMap<>();
 
     private final View mRoot;
     private final LiveData<?>[] mLiveData;
@@ -69,7 +71,7 @@ public abstract class ViewDataBinding {
     }
 
     protected void setRootTag(View view) {
-        ROOTS.put(view, this);
+        ROOTS.put(view, new WeakReference<>(this));
     }
 
     protected void setRootTag(View[] views) {
