@@ -42,9 +42,7 @@ public class TitleBar extends FrameLayout {
 
     /** The icon takes the place of the button's word. */
     public TitleBar setLeftIcon(int id) {
-        leftView.setText(id == 0 ? "返回" : "");
-        leftView.setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0);
-        return this;
+        return setLeftIcon(id == 0 ? null : getContext().getDrawable(id));
     }
 
     public TitleBar setLeftIcon(android.graphics.drawable.Drawable drawable) {

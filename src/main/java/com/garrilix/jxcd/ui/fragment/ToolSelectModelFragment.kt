@@ -26,10 +26,11 @@ import unnamed.SpUtils
 class ToolSelectModelFragment : BaseDbFragment<ToolSelectModelViewModel, ToolFragmentSelectModelBinding>() {
 
     private val modelAdapter = ToolSelectModelAdapter()
+    private val presenter = Presenter()
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
-        mDatabind.setPresenter(Presenter())
+        mDatabind.setPresenter(presenter)
         mDatabind.titleBar.titleBar.setTitle("省电模式")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
@@ -38,7 +39,7 @@ class ToolSelectModelFragment : BaseDbFragment<ToolSelectModelViewModel, ToolFra
         })
         mDatabind.rvSelectModel.layoutManager = LinearLayoutManager(mActivity)
         mDatabind.rvSelectModel.adapter = modelAdapter
-        modelAdapter.setOnItemClickListener { _, _, position -> Presenter().showModeDialog(position) }
+        modelAdapter.setOnItemClickListener { _, _, position -> presenter.showModeDialog(position) }
     }
 
     override fun createObserver() {
