@@ -282,7 +282,8 @@ public class BackendServer {
 
     /**
      * The loan of [money] yuan over [year] years at [active] percent a year, repaid in equal
-     * monthly payments: the total, the interest, and the schedule a month.
+     * monthly payments, or with type 1 in equal parts of the principal and the interest on what is
+     * left: the total, the interest, and the schedule a month.
      */
     private Object loanCalc(Request request) {
         BigDecimal principal, rate;
@@ -298,11 +299,14 @@ public class BackendServer {
         double monthlyRate = rate.doubleValue() / 100 / 12;
         double payment = monthlyRate == 0 ? principal.doubleValue() / months
                 : principal.doubleValue() * monthlyRate * Math.pow(1 + monthlyRate, months) / (Math.pow(1 + monthlyRate, months) - 1);
-        double left = principal.doubleValue();
+        boolean equalPrincipal = "1".equals(request.form.get("type"));
+        double left = principal.doubleValue(), total = 0;
         JsonArray list = new JsonArray();
         for (int i = 1; i <= months; i++) {
             double interest = left * monthlyRate;
-            double part = payment - interest;
+            double part = equalPrincipal ? principal.doubleValue() / months : payment - interest;
+            if (equalPrincipal) payment = part + interest;
+            total += payment;
             left -= part;
             JsonObject month = new JsonObject();
             month.addProperty("period", String.valueOf(i));
@@ -312,8 +316,8 @@ public class BackendServer {
             list.add(month);
         }
         JsonObject result = new JsonObject();
-        result.addProperty("total", money(payment * months));
-        result.addProperty("interest", money(payment * months - principal.doubleValue()));
+        result.addProperty("total", money(total));
+        result.addProperty("interest", money(total - principal.doubleValue()));
         result.add("list", list);
         return result;
     }

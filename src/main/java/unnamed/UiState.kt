@@ -55,8 +55,8 @@ class UiState {
     fun oilPrice(observer: CallbackObserver<ToolMainOilPriceModel.Result>) =
         send(api.getOilPrice(header, mapOf()), observer::onResult)
 
-    fun providentFundLoan(money: String, year: String, active: String, observer: CallbackObserver<ToolLoanCalcModel.Result>) =
-        send(api.calculateLoan(header, mapOf("money" to money, "year" to year, "active" to active)), observer::onResult)
+    fun providentFundLoan(money: String, year: String, active: String, way: Int, observer: CallbackObserver<ToolLoanCalcModel.Result>) =
+        send(api.calculateLoan(header, mapOf("money" to money, "year" to year, "active" to active, "type" to way.toString())), observer::onResult)
 
     fun toolSetting(observer: CallbackObserver<ToolWalkUserModel.Result>) =
         send(api.getWalkUser(header, mutableMapOf()), observer::onResult)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,7 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
+        phoneBattery()
         val name = System.getProperty("activity").orEmpty()
         val activity = if (name.isEmpty()) launch(launcherIntent()) else launch(Class.forName(name))
         // Two seconds for the backend's answers to arrive.
@@ -40,6 +42,20 @@ class AppStart {
     }
 
     companion object {
+        /** The device's battery, as a phone has one: 80%, charging. */
+        fun phoneBattery() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.getSystemService(BatteryManager::class.java)).apply {
+                setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+                setIsCharging(true)
+            }
+            app.sendStickyBroadcast(
+                Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                    .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+            )
+        }
+
         fun launcherIntent(): Intent {
             val context = RuntimeEnvironment.getApplication()
             return context.packageManager.getLaunchIntentForPackage(context.packageName)!!

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garrilix.common.app.appViewModel
 import com.garrilix.jxcd.Pages.tap
 import com.garrilix.jxcd.Pages.tapRow
 import com.garrilix.jxcd.Pages.view
@@ -82,17 +83,28 @@ class ChargingPagesTest {
     }
 
     @Test
-    fun withoutThePermissionAPowerModeAsksForIt() {
+    fun withoutThePermissionAPowerModeAsksForItAndTurnsOnOnceGranted() {
         mayWriteSettings(false)
-        val page = Pages.open(ToolSelectModelFragment())
-        page.view<RecyclerView>(R.id.rvSelectModel).tapRow(2)
+        val controller = Pages.openController(ToolSelectModelFragment())
+        val page = controller.get()
+        val modes = page.view<RecyclerView>(R.id.rvSelectModel)
+        modes.tapRow(2)
         page.tap(R.id.tvConfirm)
-        assertEquals(2, SpUtils.getInt("SELECT_MODEL_POSITION", -1))
+        assertEquals(-1, SpUtils.getInt("SELECT_MODEL_POSITION", -1))
+        assertEquals(listOf("开启", "开启", "开启", "开启"), rowLabels(modes, R.id.tvMainSetting))
         assertTrue("需要修改系统设置的权限" in AppStart.screenTexts(page))
         page.tap(R.id.tvConfirm)
         val asked = shadowOf(page).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, asked.action)
         assertEquals("package:com.garrilix.jxcd", asked.dataString)
+
+        // Back from the system's page with the permission granted.
+        mayWriteSettings(true)
+        controller.pause().resume()
+        AppStart.idle()
+        assertEquals(2, SpUtils.getInt("SELECT_MODEL_POSITION", -1))
+        assertEquals(listOf("开启", "开启", "已开启", "开启"), rowLabels(modes, R.id.tvMainSetting))
+        assertEquals(20, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
     }
 
     @Test
@@ -107,6 +119,11 @@ class ChargingPagesTest {
         page.tap(R.id.tvConfirm)
         assertEquals(30, SpUtils.getInt("SELECT_NOW_LIGHT_INT"))
         assertEquals("30%", page.view<TextView>(R.id.secondTextView).text.toString())
+
+        // Confirming again without a tap keeps the row shown checked.
+        page.tap(R.id.topLayout)
+        page.tap(R.id.tvConfirm)
+        assertEquals(30, SpUtils.getInt("SELECT_NOW_LIGHT_INT"))
     }
 
     @Test
@@ -137,8 +154,13 @@ class ChargingPagesTest {
     @Test
     fun eachMinuteKeepsTodaysBatteryRecordAndTheCalendarShowsIt() {
         batteryAt(40, charging = true)
+        // The minute's event comes once its record is written.
+        val recordsAtEvent = mutableListOf<Int>()
+        appViewModel.timeTickEvent.observeForever { recordsAtEvent += records().size }
         app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         Backend.waitFor("today's record") { records().any { TimeUtils.isToday(it.time) } }
+        Backend.waitFor("the minute's event") { recordsAtEvent.isNotEmpty() }
+        assertEquals(listOf(1), recordsAtEvent)
         val first = records().last()
         assertTrue(first.baseCharge in 10..20 && first.lightNum in 20..50)
 

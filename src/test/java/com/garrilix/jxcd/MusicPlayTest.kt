@@ -81,6 +81,12 @@ class MusicPlayTest {
         assertTrue("定时中" in AppStart.screenTexts(page))
         Backend.waitFor("the elapsed time") { AppStart.screenTexts(page).any { it.matches(Regex("00:0[1-9]")) } }
 
+        // Another timed mode replaces the running one, and the old timer's end changes nothing.
+        pickMode(page, "60分钟")
+        repeat(60) { AppStart.idle(); Thread.sleep(25) } // the old timer's loop ends within a second
+        assertEquals(MusicPlayMode.Play60Min, ToolMusicPlayFragment.playMode)
+        assertTrue("定时中" in AppStart.screenTexts(page))
+
         // The count-down's end, as the timer reports it after 30 minutes.
         ToolMusicPlayFragment.countDownTimer!!.stateListener(1)
         AppStart.idle()

@@ -7,14 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Opens pages as the app does, and finds what popups show over them. */
 object Pages {
     /** Opens [page] through BaseReplaceFragmentActivity, from a plain activity. */
-    fun open(page: Fragment): FragmentActivity {
+    fun open(page: Fragment): FragmentActivity = openController(page).get()
+
+    /** The same, with the controller that moves the page's activity through its lifecycle. */
+    fun openController(page: Fragment): ActivityController<BaseReplaceFragmentActivity> {
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BaseReplaceFragmentActivity.start(page, from)
-        return AppStart.launch(shadowOf(from).nextStartedActivity) as FragmentActivity
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).setup().also { AppStart.idle() }
     }
 
     fun <T : View> FragmentActivity.view(id: Int): T = window.decorView.findViewById(id)

@@ -3,6 +3,7 @@ package com.garrilix.jxcd
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.common.utils.FastClickUtils
@@ -42,6 +43,16 @@ class SettingsPagesTest {
         val about = AppStart.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
         assertTrue(about.supportFragmentManager.fragments.single() is ToolAboutUsFragment)
         assertTrue("吉星充电V1.0.0" in AppStart.screenTexts(about))
+    }
+
+    @Test
+    fun theProfilePictureShowsWhereItTakesTheTapAsTheAnswersFlagSays() {
+        SpUtils.encodeBoolean("IS_VIVO", true) // an earlier answer's flag; this one's is false
+        val main = settingsPage()
+        Backend.waitFor("the picture") { main.view<ImageView>(R.id.ivAvatar).drawable != null }
+        main.tap(R.id.ivAvatar)
+        val about = AppStart.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        assertTrue(about.supportFragmentManager.fragments.single() is ToolAboutUsFragment)
     }
 
     @Test

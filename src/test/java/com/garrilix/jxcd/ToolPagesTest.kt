@@ -72,22 +72,25 @@ class ToolPagesTest {
         assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
 
-        main.view<EditText>(R.id.toolInputEditText).setText("200000")
+        val amount = main.view<EditText>(R.id.toolInputEditText)
+        assertTrue(amount.isShown && amount.height >= amount.lineHeight)
+        amount.setText("200000")
         main.tapText("开始计算")
         val loan = main.openedPage() as ToolProvidentFundLoanFragment
         val args = loan.requireArguments()
         assertEquals(listOf("200000", "20", "2.85"), listOf("money", "year", "rate").map { args.getString(it) })
+        assertEquals(1, args.getInt("way"))
     }
 
     @Test
     fun eachHotToolOpensItsPage() {
         val main = toolPage()
         val tools = main.view<RecyclerView>(R.id.toolHotRv)
-        val pages = (0 until 4).map { tools.tapRow(it); main.openedPage().javaClass }
+        val pages = (0 until tools.adapter!!.itemCount).map { tools.tapRow(it); main.openedPage().javaClass }
         assertEquals(
             listOf(
                 ToolBirthdayPasswordFragment::class.java, ToolOilPriceFragment::class.java,
-                ToolProvidentFundLoanFragment::class.java, ToolLanguageTranslateFragment::class.java
+                ToolLanguageTranslateFragment::class.java
             ), pages
         )
     }
@@ -129,12 +132,16 @@ class ToolPagesTest {
     }
 
     @Test
-    fun theLoanPageShowsItsTermsTheTotalAndTheSchedule() {
+    fun theLoanPageShowsItsTermsTheTotalAndTheScheduleTheWayChosen() {
         Backend.use()
-        val page = Pages.open(ToolProvidentFundLoanFragment.newInstance("100000", "1", "3.25"))
+        val page = Pages.open(ToolProvidentFundLoanFragment.newInstance("100000", "1", "3.25", 0))
         Backend.waitFor("the schedule") { "8480.76" in AppStart.screenTexts(page) }
         val texts = AppStart.screenTexts(page)
-        assertTrue(texts.containsAll(listOf("100000元", "1年", "3.25%", "还款总额101769.15元，其中利息1769.15元", "期数")))
+        assertTrue(texts.containsAll(listOf("100000元", "1年", "3.25%", "等额本息：还款总额101769.15元，其中利息1769.15元", "期数")))
+
+        val byPrincipal = Pages.open(ToolProvidentFundLoanFragment.newInstance("200000", "10", "2.85", 1))
+        Backend.waitFor("the schedule") { "2141.67" in AppStart.screenTexts(byPrincipal) }
+        assertTrue("等额本金：还款总额228737.50元，其中利息28737.50元" in AppStart.screenTexts(byPrincipal))
     }
 
     @Test
@@ -142,6 +149,8 @@ class ToolPagesTest {
         Backend.use()
         val page = Pages.open(ToolLanguageTranslateFragment())
         val input = page.view<EditText>(R.id.primary_content_edt)
+        val below = IntArray(2).also { page.view<View>(R.id.titleBar).getLocationInWindow(it) }[1] + page.view<View>(R.id.titleBar).height
+        assertTrue(IntArray(2).also { page.window.decorView.withText("简体转繁体")!!.getLocationInWindow(it) }[1] >= below)
         for ((text, button, result) in listOf(
             Triple("电话时间", "简体转繁体", "電話時間"),
             Triple("電話時間", "繁体转简体", "电话时间"),

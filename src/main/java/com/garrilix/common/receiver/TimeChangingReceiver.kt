@@ -19,10 +19,8 @@ class TimeChangingReceiver : BroadcastReceiver() {
         // The system sends ACTION_TIME_TICK once a minute, so each call adds or updates one
         // battery record per minute.
         if (intent.action == Intent.ACTION_TIME_TICK) {
+            // The event is posted once the database work that this launches has ended.
             checkBatteryData()
-            // Posted right away; the database work above only launches a coroutine and does not
-            // finish before this.
-            appViewModel.timeTickEvent.postValue(true)
         }
     }
 
@@ -53,6 +51,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            appViewModel.timeTickEvent.postValue(true)
         }
     }
 
@@ -60,9 +59,8 @@ class TimeChangingReceiver : BroadcastReceiver() {
      * 更新今日充电数据
      */
     private fun updateBatteryData(batteryEntityList: List<BatteryEntity>) {
-        // This runs in its own coroutine, so its failures are logged here and not by the caller's
-        // try.
-        GlobalScope.launch {
+        // This runs in the caller's coroutine, before the tick event, and logs its own failures.
+        run {
             try {
                 val entity = batteryEntityList[batteryEntityList.size - 1]
                 val lightNum: Int = if (

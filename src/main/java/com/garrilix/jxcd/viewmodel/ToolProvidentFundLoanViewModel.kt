@@ -28,10 +28,11 @@ class ToolProvidentFundLoanViewModel : BaseViewModel() {
     fun calculateProvidentFundLoan(
         money: String,
         year: String,
-        active: String
+        active: String,
+        way: Int
     ) {
         // Inputs go to the request as the entered strings; nothing here parses or checks them.
-        createUiState().providentFundLoan(money, year, active, CallbackObserver {
+        createUiState().providentFundLoan(money, year, active, way, CallbackObserver {
             loanResult.value = it
         })
     }

@@ -77,11 +77,11 @@ class ToolSettingViewModel : BaseViewModel() {
                         }
                     }
                 }
+                // ToolAboutUsModel reads this flag to set notVivo; the menu's observer reads it too.
+                SpUtils.encodeBoolean("IS_VIVO", isViVo)
                 // The menu is rebuilt and replaced on each response, not merged.
                 menuList.value = menus
                 avatar.value = userInfo.pic
-                // ToolAboutUsModel reads this flag to set notVivo.
-                SpUtils.encodeBoolean("IS_VIVO", isViVo)
             }
         });
     }

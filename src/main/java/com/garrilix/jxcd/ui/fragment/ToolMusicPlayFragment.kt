@@ -216,7 +216,8 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
 
         private fun startCountDownTimer(duration: Long, interval: Long = 1000 ) {
             // Only one timer may run at a time; any earlier one is dropped before the new mode
-            // takes effect.
+            // takes effect; its late state report must not reset the mode just chosen.
+            countDownTimer?.stateListener = { }
             countDownTimer?.cancel()
             countDownTimer = null
             // Positive duration starts a timer with looping off, negative turns looping on, and

@@ -33,7 +33,8 @@ class ToolProvidentFundLoanFragment : BaseDbFragment<ToolProvidentFundLoanViewMo
     override fun createObserver() {
         mViewModel.loanResult.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
-            mViewModel.resultText.value = "还款总额${result.total}元，其中利息${result.interest}元"
+            val way = ToolToolFragment.PRINCIPLES[arguments?.getInt(WAY) ?: 0].substringBefore("（")
+            mViewModel.resultText.value = "${way}：还款总额${result.total}元，其中利息${result.interest}元"
             scheduleAdapter.setList(
                 listOf(ProvidentFundLoanListAdapter.ItemData("期数", "月供(元)", "本金(元)", "利息(元)")) +
                     result.list.map { ProvidentFundLoanListAdapter.ItemData(it.period, it.payment, it.principal, it.interest) }
@@ -41,7 +42,7 @@ class ToolProvidentFundLoanFragment : BaseDbFragment<ToolProvidentFundLoanViewMo
         }
     }
 
-    /** With no amount (opened from the hot tools) the page asks nothing. */
+    /** With no amount the page asks nothing. */
     override fun initData() {
         val money = arguments?.getString(MONEY).orEmpty()
         val year = arguments?.getString(YEAR).orEmpty()
@@ -49,7 +50,7 @@ class ToolProvidentFundLoanFragment : BaseDbFragment<ToolProvidentFundLoanViewMo
         mViewModel.money.value = "${money}元"
         mViewModel.year.value = "${year}年"
         mViewModel.activeRate.value = "$rate%"
-        if (money.isNotEmpty()) mViewModel.calculateProvidentFundLoan(money, year, rate)
+        if (money.isNotEmpty()) mViewModel.calculateProvidentFundLoan(money, year, rate, arguments?.getInt(WAY) ?: 0)
     }
 
     /** The page's clicks: only the title bar's, which it handles itself. */
@@ -59,13 +60,18 @@ class ToolProvidentFundLoanFragment : BaseDbFragment<ToolProvidentFundLoanViewMo
         private const val MONEY = "money"
         private const val YEAR = "year"
         private const val RATE = "rate"
+        private const val WAY = "way"
 
-        /** The page for a loan of [money] yuan over [year] years at [rate] percent a year. */
-        fun newInstance(money: String, year: String, rate: String) = ToolProvidentFundLoanFragment().apply {
+        /**
+         * The page for a loan of [money] yuan over [year] years at [rate] percent a year, repaid the
+         * [way] of ToolToolFragment.PRINCIPLES (0 equal payments, 1 equal principal).
+         */
+        fun newInstance(money: String, year: String, rate: String, way: Int) = ToolProvidentFundLoanFragment().apply {
             arguments = Bundle().apply {
                 putString(MONEY, money)
                 putString(YEAR, year)
                 putString(RATE, rate)
+                putInt(WAY, way)
             }
         }
     }

@@ -42,6 +42,14 @@ class ToolSelectModelFragment : BaseDbFragment<ToolSelectModelViewModel, ToolFra
         modelAdapter.setOnItemClickListener { _, _, position -> presenter.showModeDialog(position) }
     }
 
+    /** The mode that waits for the write-settings permission, -1 when none. */
+    private var pendingPosition = -1
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingPosition >= 0 && Settings.System.canWrite(mActivity)) presenter.turnOn(pendingPosition)
+    }
+
     override fun createObserver() {
         mViewModel.modes.observe(viewLifecycleOwner) { modelAdapter.setList(it) }
     }
@@ -58,16 +66,21 @@ class ToolSelectModelFragment : BaseDbFragment<ToolSelectModelViewModel, ToolFra
             XPopup.Builder(mActivity).asCustom(dialog).show()
         }
 
-        /** Marks the mode on, and applies its screen settings where the app may write them. */
-        private fun turnOn(position: Int) {
-            SpUtils.putInt("SELECT_MODEL_POSITION", position)
-            modelAdapter.notifyDataSetChanged()
+        /**
+         * Applies the mode's screen settings and then marks it on; without the permission the mode
+         * waits for it (applied in onResume once granted).
+         */
+        fun turnOn(position: Int) {
+            pendingPosition = -1
             if (Settings.System.canWrite(mActivity)) {
                 val (brightness, timeout) = SCREEN_SETTINGS[position]
                 val resolver = mActivity.contentResolver
                 Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, brightness)
                 Settings.System.putInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT, timeout)
+                SpUtils.putInt("SELECT_MODEL_POSITION", position)
+                modelAdapter.notifyDataSetChanged()
             } else {
+                pendingPosition = position
                 XPopup.Builder(mActivity).asCustom(RequestWriteSettingsDialog(mActivity) {
                     startActivity(
                         Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:${mActivity.packageName}"))

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garrilix.common.utils.AppUtils
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.jxcd.R
 import com.garrilix.jxcd.databinding.ToolFragmentSettingBinding
 import com.garrilix.jxcd.ui.adapter.ToolUserAdapter
 import com.garrilix.jxcd.viewmodel.ToolSettingViewModel
@@ -41,7 +42,10 @@ class ToolSettingFragment : BaseDbFragment<ToolSettingViewModel, ToolFragmentSet
             userAdapter.setList(it)
             mViewModel.showVivo.value = SpUtils.decodeBoolean("IS_VIVO")
         }
-        mViewModel.avatar.observe(viewLifecycleOwner) { ImageLoader.loadImage(mActivity, it, mDatabind.imageView) }
+        // The picture shows in the bound image that takes the tap.
+        mViewModel.avatar.observe(viewLifecycleOwner) {
+            ImageLoader.loadImage(mActivity, it, mDatabind.root.findViewById(R.id.ivAvatar))
+        }
         mViewModel.updateInfo.observe(viewLifecycleOwner) {
             ToastUtils.showToast(if (it.isUpdate) "发现新版本V${it.version}" else "已是最新版本")
         }

@@ -27,7 +27,6 @@ class ToolToolFragment : BaseDbFragment<ToolToolViewModel, ToolFragmentToolBindi
     private val hotTools: List<Pair<HotToolItem, () -> Fragment>> = listOf(
         HotToolItem(R.drawable.ic_tool_birthday, "生日密码") to ::ToolBirthdayPasswordFragment,
         HotToolItem(R.drawable.ic_tool_oil, "实时油价") to ::ToolOilPriceFragment,
-        HotToolItem(R.drawable.ic_tool_loan, "公积金贷款") to ::ToolProvidentFundLoanFragment,
         HotToolItem(R.drawable.ic_tool_translate, "简繁转换") to ::ToolLanguageTranslateFragment
     )
 
@@ -55,7 +54,7 @@ class ToolToolFragment : BaseDbFragment<ToolToolViewModel, ToolFragmentToolBindi
             mViewModel.rateText.value = it
         }
 
-        /** Opens the provident fund loan page with the amount typed, the term and the rate. */
+        /** Opens the provident fund loan page with the amount typed, the term, the rate and the way. */
         fun shapeTextClick() {
             val money = mDatabind.inputEditText.text.toString().trim()
             if (money.isEmpty()) {
@@ -64,9 +63,10 @@ class ToolToolFragment : BaseDbFragment<ToolToolViewModel, ToolFragmentToolBindi
             }
             val term = mViewModel.termText.value.orEmpty()
             val rate = mViewModel.rateText.value.orEmpty()
+            val way = PRINCIPLES.indexOf(mViewModel.principleText.value).coerceAtLeast(0)
             BaseReplaceFragmentActivity.start(
                 ToolProvidentFundLoanFragment.newInstance(
-                    money, term.substringBefore("年"), rate.substringAfter("（").substringBefore("%")
+                    money, term.substringBefore("年"), rate.substringAfter("（").substringBefore("%"), way
                 ), activity
             )
         }
