@@ -48,6 +48,7 @@ public class BackendServer {
         api.put("/ChongdianTool/gnyj", this::oilPrice);
         api.put("/ChongdianTool/loanCalc", this::loanCalc);
         api.put("/ChongdianTool/charconvert", this::charConvert);
+        api.put("/Wallpaper/list", this::wallpaperList);
         api.forEach((path, handler) -> server.createContext(path, exchange -> answer(exchange, handler)));
         server.createContext("/files/", exchange -> serveFile(exchange, "files"));
         server.createContext("/pages/", exchange -> serveFile(exchange, "pages"));
@@ -186,6 +187,36 @@ public class BackendServer {
         JsonObject result = new JsonObject();
         result.add("userinfo", userInfo);
         result.add("isViVo", me.get("isViVo"));
+        result.add("list", list);
+        return result;
+    }
+
+    /**
+     * The wallpapers of [page] (from 1), pageSize a page, their images files of this server; a
+     * page past the last is empty. The report page's URL comes with each.
+     */
+    private Object wallpaperList(Request request) {
+        int page;
+        try {
+            page = Integer.parseInt(request.field("page"));
+        } catch (NumberFormatException e) {
+            throw new BadRequest("bad page");
+        }
+        if (page < 1) throw new BadRequest("bad page");
+        JsonObject data = json("wallpapers.json");
+        JsonArray all = data.getAsJsonArray("wallpapers");
+        int size = data.get("pageSize").getAsInt();
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject wallpaper = all.get(i).getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", wallpaper.get("id").getAsString());
+            item.addProperty("img", request.base + "files/" + wallpaper.get("img").getAsString());
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", all.size());
+        result.addProperty("url", request.base + "pages/" + data.get("report").getAsString());
         result.add("list", list);
         return result;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.garrilix.common.bean.BaseRequestModel
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.qcjb.AlipayAuthBean
 import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerQYResultBean
@@ -45,6 +46,14 @@ import retrofit2.http.POST
  * is executed or enqueued, and it can run only once.
  */
 interface ApiService {
+
+    /** The wallpapers of the page asked for, and the report URL. */
+    @FormUrlEncoded
+    @POST("Wallpaper/list")
+    fun getWallpaperList(
+        @Header("HEADER") header: String,
+        @FieldMap map: Map<String, String>
+    ): Call<QdResponse<WallpaperListModel.Result>>
 
     /**
      * The payload is only BaseRequestModel, the same type that aliPayAuth and clearUser return.

@@ -6,6 +6,7 @@ import android.util.Log
 import com.garrilix.common.R
 import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.model.walk.ToolBirthdayPasswordModel
 import com.garrilix.common.model.walk.ToolLoanCalcModel
 import com.garrilix.common.model.walk.ToolMainMusicModel
@@ -42,9 +43,9 @@ class UiState {
 
     /** Clears the user on the backend; the answer carries nothing to hand on. */
     fun request(observer: CallbackObserver<Objects>) =
-        send(api.clearUser(header, mapOf("user_id" to UserManager.currentUser.userId))) { _: Any? ->
+        send(api.clearUser(header, mapOf("user_id" to UserManager.currentUser.userId)), onResult = { _: Any? ->
             observer.onResult(null)
-        }
+        })
 
     fun birthdayPassword(date: String, observer: CallbackObserver<ToolBirthdayPasswordModel.Result>) =
         send(api.getBirthdayPassword(header, mapOf("date" to date)), observer::onResult)
@@ -67,12 +68,16 @@ class UiState {
     fun translate(text: String, type: Int, observer: CallbackObserver<ToolTranslateModel.Result>) =
         send(api.convertCharset(header, mapOf("text" to text, "type" to type.toString())), observer::onResult)
 
-    private fun <T> send(call: Call<QdResponse<T>>, onResult: (T?) -> Unit) {
+    fun wallpaperList(page: String, callback: RequestCallback<WallpaperListModel.Result>) =
+        send(api.getWallpaperList(header, mapOf("page" to page)), callback.success, callback.error)
+
+    private fun <T> send(call: Call<QdResponse<T>>, onResult: (T?) -> Unit, onError: (String?) -> Unit = {}) {
         call.enqueue(object : Callback<QdResponse<T>> {
             override fun onResponse(call: Call<QdResponse<T>>, response: Response<QdResponse<T>>) {
                 val body = response.body()
                 if (body == null || !body.isSuccess) {
                     Log.w(TAG, "${call.request().url()}: ${response.code()} ${body?.msg}")
+                    MAIN.post { onError(body?.msg) }
                     return
                 }
                 MAIN.post { onResult(body.result) }
@@ -80,6 +85,7 @@ class UiState {
 
             override fun onFailure(call: Call<QdResponse<T>>, t: Throwable) {
                 Log.w(TAG, "${call.request().url()}: $t")
+                MAIN.post { onError(t.message) }
             }
         })
     }

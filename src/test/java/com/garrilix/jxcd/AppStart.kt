@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,8 @@ import java.time.Duration
 
 /**
  * The start: Robolectric is the app's host here. Starts the activity that the manifest launches,
- * or the one named by the system property `activity`, prints the texts its screen shows and writes
+ * the one named by the system property `activity`, or the page fragment named by `page` (opened
+ * through BaseReplaceFragmentActivity), prints the texts its screen shows and writes
  * a PNG of its window to target/. Run alone by the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +33,12 @@ class AppStart {
     fun start() {
         phoneBattery()
         val name = System.getProperty("activity").orEmpty()
-        val activity = if (name.isEmpty()) launch(launcherIntent()) else launch(Class.forName(name))
+        val page = System.getProperty("page").orEmpty()
+        val activity = when {
+            page.isNotEmpty() -> Pages.open(Class.forName(page).getDeclaredConstructor().newInstance() as Fragment)
+            name.isEmpty() -> launch(launcherIntent())
+            else -> launch(Class.forName(name))
+        }
         // Two seconds for the backend's answers to arrive.
         repeat(40) {
             idle()

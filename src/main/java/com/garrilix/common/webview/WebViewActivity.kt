@@ -12,7 +12,7 @@ import com.hjq.bar.TitleBar
 /**
  * A web page under a title bar.
  */
-class WebViewActivity : AppCompatActivity() {
+open class WebViewActivity : AppCompatActivity() {
 
     lateinit var webView: CommonWebView
 

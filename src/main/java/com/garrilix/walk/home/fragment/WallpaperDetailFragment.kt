@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
-import com.garrilix.common.app.AppEvents
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -24,10 +23,10 @@ import com.garrilix.walk.databinding.FragmentWallpaperDetailBinding
 import com.garrilix.walk.home.activity.WebReportActivity
 import com.garrilix.walk.home.adapter.WallpaperDetailAdapter
 import com.garrilix.walk.home.viewmodel.WallpaperDetailViewModel
-import unnamed.AnalyticsTracker
 import unnamed.DownloadCallback
-import unnamed.ScreenUtils
-import unnamed.StatusBarUtil
+import unnamed.EventTracker
+import unnamed.StatusBarUtils
+import unnamed.ViewPaddingUtils
 import unnamed.WallpaperDownloader
 
 class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
@@ -80,8 +79,8 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mDatabind.click = ClickProxy()
-        ScreenUtils.setFullScreen(mActivity)
-        StatusBarUtil.setPaddingTop(mDatabind.flTranslucent, ScreenUtils.getStatusBarHeight(mActivity))
+        StatusBarUtils.transparentStatusBar(mActivity)
+        ViewPaddingUtils.setPaddingTop(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
         //获取参数
         arguments?.apply {
             position = getInt("POSITION", 0)
@@ -91,10 +90,10 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
             wallpaperList = getSerializable("WALLPAPER_LIST") as ArrayList<WallpaperListModel.Result.MyList>
         }
         //查询下载过的id
-        mViewModel.loadWallpaperIds()
+        mViewModel.getDataBase()
         initRecyclerView()
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ອ(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
         })
@@ -112,7 +111,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
             if (permissionList.size == permissions.size)
                 startDownload()
             else
-                ToastUtils.showLong("下载图片需要读取多媒体文件才能正常使用！")
+                ToastUtils.showToast("下载图片需要读取多媒体文件才能正常使用！")
         }
     }
 
@@ -133,7 +132,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
     }
 
     private fun refreshList() {
-        wallpaperAdapter.ক(wallpaperList)
+        wallpaperAdapter.setList(wallpaperList)
         // position is only set from the arguments, so every refresh returns to the page the
         // fragment was opened on, not the one last swiped to.
         recyclerView.scrollToPosition(position)
@@ -148,18 +147,18 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
         // 按页吸附滚动
         snapHelper.attachToRecyclerView(recyclerView)
         // 添加子View的点击事件监听
-        wallpaperAdapter.ᨁ { _, view, position ->
+        wallpaperAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.llDownload -> {
                     if (wallpaperAdapter.data[position].isDownload)
-                        ToastUtils.showShort("该图片已下载，请到相册内查看")
+                        ToastUtils.showToast("该图片已下载，请到相册内查看")
                     else {
                         // One download at a time: currentId, currentImg and clickedPosition are
                         // shared fields read by the download callback, so a second start would
                         // overwrite them first.
                         if (isDownloading) {
-                            ToastUtils.showShort("下载中，请稍后")
-                            return@ᨁ
+                            ToastUtils.showToast("下载中，请稍后")
+                            return@setOnItemChildClickListener
                         }
                         currentId = wallpaperAdapter.data[position].id
                         currentImg = wallpaperAdapter.data[position].img
@@ -168,10 +167,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
                         checkPermissionAndDownload()
                         // Recorded once the click passes the already-downloaded and in-progress
                         // checks, before the permission result is known.
-                        AnalyticsTracker.getInstance().trackEvent(
-                            AppEvents.WALLPAPER_DOWNLOAD,
-                            "2_djbzxz_jxcd"
-                        )
+                        EventTracker.getInstance().trackEvent(mActivity, "2_djbzxz_jxcd")
                     }
                 }
                 R.id.ivWallpaperDetail -> {
@@ -221,7 +217,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
     @SuppressLint("NotifyDataSetChanged")
     private fun startDownload() {
         //开始处理保存图片
-        ToastUtils.show("开始下载")
+        ToastUtils.showToast("开始下载")
         isDownloading = true
         val wallpaperDownloader = WallpaperDownloader(mActivity)
         wallpaperDownloader.setUrl(currentImg)
@@ -229,20 +225,21 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
             override fun onSuccess() {
                 // Uses the id, image and position stored at click time. The guard on isDownloading
                 // keeps them from changing before this runs.
-                mViewModel.saveWallpaper(currentId)
+                mViewModel.saveDataBase(currentId)
                 wallpaperAdapter.data[clickedPosition].isDownload = true
                 wallpaperAdapter.notifyDataSetChanged()
                 // Cleared in both outcomes so the guard in the click listener lets the next
                 // download through.
                 isDownloading = false
-                ToastUtils.show("下载成功，请到相册内查看")
+                ToastUtils.showToast("下载成功，请到相册内查看")
             }
 
             override fun onError() {
                 isDownloading = false
-                ToastUtils.show("下载失败")
+                ToastUtils.showToast("下载失败")
             }
         })
+        wallpaperDownloader.start()
     }
 
     inner class ClickProxy {}

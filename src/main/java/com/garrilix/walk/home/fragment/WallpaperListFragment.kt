@@ -8,11 +8,12 @@ import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.bindLoadResult
 import com.garrilix.mvvm.ext.bindRecyclerView
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.databinding.FragmentWallpaperListBinding
 import com.garrilix.walk.home.adapter.WallpaperListAdapter
 import com.garrilix.walk.home.viewmodel.WallpaperListViewModel
-import unnamed.StatusBarHelper
-import unnamed.StatusBarUtil
+import unnamed.StatusBarUtils
+import unnamed.ViewPaddingUtils
 
 class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel, FragmentWallpaperListBinding>() {
 
@@ -33,7 +34,7 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel, FragmentWal
         } else {
             mDatabind.refreshLayout.finishLoadMore(8000)
         }
-        mViewModel.loadWallpapers(boolean)
+        mViewModel.getWallpaperList(boolean)
     }
 
     private fun initRecyclerView() {
@@ -46,7 +47,7 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel, FragmentWal
             // Copies the adapter's current items into a new list, so later adapter changes don't
             // alter the list passed to the detail screen.
             list.addAll(wallpaperListAdapter.data)
-            start(WallpaperDetailFragment.newInstance(position,mViewModel.reportUrl.value.toString(),list))
+            BaseReplaceFragmentActivity.start(WallpaperDetailFragment.newInstance(position,mViewModel.reportUrl.value.toString(),list), activity)
         }
     }
 
@@ -63,9 +64,9 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel, FragmentWal
         }
         // The status bar is made translucent below, so this top padding keeps content out from
         // under it.
-        StatusBarHelper.padTop(mDatabind.flTranslucent, StatusBarUtil.getStatusBarHeight(mActivity))
-        StatusBarUtil.setTranslucent(activity)
-        StatusBarUtil.setLightMode(activity)
+        ViewPaddingUtils.setPaddingTop(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        StatusBarUtils.transparentStatusBar(activity)
+        StatusBarUtils.setLightStatusBar(activity)
         //初始化RecyclerView
         initRecyclerView()
         mDatabind.refreshLayout.setOnRefreshListener { refresh(true) }
@@ -79,15 +80,16 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel, FragmentWal
         })
         //壁纸数据
         mViewModel.wallpapersState.observe(viewLifecycleOwner, Observer {
-            // Null or empty results are ignored, so the current list stays on screen.
-            if (it.data != null && it.data!!.isNotEmpty()) {
+            // Null or empty first pages are ignored, so the current list stays on screen; an empty
+            // later page ends the list.
+            if (it.data != null && (it.data!!.isNotEmpty() || !it.isRefresh)) {
                 bindLoadResult(it, wallpaperListAdapter, mDatabind.refreshLayout)
             }
         })
     }
 
     override fun initData() {
-        mViewModel.loadWallpaperIds()
+        mViewModel.getDataBase()
         refresh(true)
     }
 

@@ -1,0 +1,21 @@
+package com.garrilix.common.network
+
+import androidx.lifecycle.ViewModel
+import com.garrilix.common.bean.WallpaperListModel
+import unnamed.RequestCallback
+import unnamed.UiState
+
+/**
+ * The walk module's requests from a view model, on the app's network layer (UiState and its
+ * base-URL setting).
+ */
+class ViewModelRequest private constructor() {
+
+    /** The wallpapers of [page] (from 1) and the report URL. */
+    fun requestWallpaperList(page: String, callback: RequestCallback<WallpaperListModel.Result>) =
+        UiState().wallpaperList(page, callback)
+
+    companion object {
+        fun create(viewModel: ViewModel) = ViewModelRequest()
+    }
+}
