@@ -56,6 +56,10 @@ public class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** After the dismiss: the popup is done with. */
+    protected void onDestroy() {
+    }
+
     public boolean isShow() {
         return showing;
     }
@@ -87,6 +91,7 @@ public class BasePopupView extends FrameLayout {
         showing = false;
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
+        onDestroy();
     }
 
     @Override

@@ -31,5 +31,16 @@ class JlApp : Application() {
         lateinit var instance: JlApp
 
         lateinit var context: Context
+
+        /** Whether a popup shows now. */
+        var popupShowing = false
+            private set
+
+        fun setPopupFlag(showing: Boolean) {
+            popupShowing = showing
+        }
+
+        /** Whether ads are off: the config's ad switch. */
+        fun isAdDisabled() = unnamed.AppConfig.config.adSwitch == 1
     }
 }

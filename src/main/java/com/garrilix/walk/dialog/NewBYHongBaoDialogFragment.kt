@@ -89,7 +89,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment(), View.OnClickListener {
                     activity!!.startActivity(intent)
                 }
                 dismissDialog()
-                EventTracker.getInstance().trackEvent(JlApp.appContext, "homepg_100yuanpopup_click")
+                EventTracker.getInstance().trackEvent(JlApp.context, "homepg_100yuanpopup_click")
             }
             else -> {
             }
@@ -98,7 +98,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        EventTracker.getInstance().trackEvent(JlApp.appContext, "homepg_100yuanpopup_show")
+        EventTracker.getInstance().trackEvent(JlApp.context, "homepg_100yuanpopup_show")
     }
 
     override fun getLayoutId(): Int {

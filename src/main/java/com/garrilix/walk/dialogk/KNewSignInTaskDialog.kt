@@ -67,11 +67,11 @@ class KNewSignInTaskDialog(private val activity: Activity, private val item: Sig
 		}
 
 		SignInReminderPrefs().setReminder(39321, activity, check)
-		cbReminder.setChecked(!check)
+		cbReminder.setChecked(check)
 	}
 
-	override fun onDismiss() {
-		super.onDismiss()
+	override fun onCreate() {
+		super.onCreate()
 
 		findViewById<SmallTrackSwitch>(R.id.reminder_sign_switch)?.let {
 			it.setShowText(false)

@@ -20,7 +20,7 @@ class KNewTxSuccessDialog(private val activity: Activity, private val dataBean: 
 
 
 	private fun showAd(){
-		if (JlApp.instance.isAdDisabled()) {
+		if (JlApp.isAdDisabled()) {
 			return
 		}
 
@@ -58,8 +58,8 @@ class KNewTxSuccessDialog(private val activity: Activity, private val dataBean: 
 		calendarRemindChecked = check
 	}
 
-	override fun onDismiss() {
-		super.onDismiss()
+	override fun onCreate() {
+		super.onCreate()
 		showAd()
 		// This overwrites any value given earlier through setChecked with the stored preference.
 		calendarRemindChecked = SignInReminderPrefs.isReminderOn(activity)

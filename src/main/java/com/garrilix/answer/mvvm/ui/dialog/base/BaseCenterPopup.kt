@@ -29,17 +29,17 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
     }
 
     fun showRewardVideo(param: RewardVideoParam) {
-        // Fetched here too, since this can run before ᆡ() sets the field.
+        // Fetched here too, since this can run before onDismiss() sets the field.
         if (adPresenter == null) {
             adPresenter = AdPresenter.getInstance(mActivity)
         }
         val showType = param.showType
         adPresenter?.apply {
             setParam(param.position, param.taskId, param.did)
-            // Each call replaces the listener; closing the video runs ઠ() on this popup.
+            // Each call replaces the listener; closing the video runs dismiss() on this popup.
             setListener(object : RewardVideoListener {
                 override fun onVideoClose(msg: String?) {
-                    this@BaseCenterPopup.ઠ()
+                    this@BaseCenterPopup.dismiss()
                 }
 
                 override fun onRewardSuccess(bean: GoldBean?, str: String?) {
@@ -60,8 +60,8 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
         }
     }
 
-    override fun ᆡ() {
-        super.ᆡ()
+    override fun onDismiss() {
+        super.onDismiss()
         adPresenter = AdPresenter.getInstance(mActivity)
     }
 

@@ -7,16 +7,16 @@ import com.lxj.xpopup.core.CenterPopupView
 
 open class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
     /**
-     * The flag goes true after super.Ԥ() and false before super.ᆡ(), so super.ᆡ() already sees
+     * The flag goes true after super.onShow() and false before super.onDismiss(), so super.onDismiss() already sees
      * false.
      */
-    override fun Ԥ() {
-        super.Ԥ()
+    override fun onShow() {
+        super.onShow()
         JlApp.setPopupFlag(true)
     }
 
-    override fun ᆡ() {
+    override fun onDismiss() {
         JlApp.setPopupFlag(false)
-        super.ᆡ()
+        super.onDismiss()
     }
 }

@@ -1,0 +1,8 @@
+package com.garrilix.common.bean.walk
+
+/** A withdrawal that went through: the amount, how it was paid (2 Alipay, else WeChat), and whether to offer the sign-in reminder. */
+data class WithdrawResult(
+    var money: String = "",
+    var payType: Int = 1,
+    var isShowCalendarRemind: Boolean = false
+)

@@ -1,0 +1,52 @@
+// Stand-in for the ad module (an ad service, not rebuilt): a reward video "plays" at once and
+// reports that it played and closed.
+package com.garrilix.ad.msdk.presenter
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import unnamed.RewardVideoListener
+
+class AdPresenter private constructor() {
+    private var position = 0
+    private var taskId: String? = null
+    private var did: String? = null
+    private var listener: RewardVideoListener? = null
+
+    fun setParam(position: Int, taskId: String?, did: String?) {
+        this.position = position
+        this.taskId = taskId
+        this.did = did
+    }
+
+    fun setListener(listener: RewardVideoListener?) {
+        this.listener = listener
+    }
+
+    private var forceShow = false
+
+    fun setForceShow(forceShow: Boolean) {
+        this.forceShow = forceShow
+    }
+
+    /** Plays the reward video of [type] as [showType] says; here as any other. */
+    fun playVideoWithShowType(type: Int, showType: Int, activity: Activity) = playVideo(type, activity)
+
+    /** Plays the reward video of [type]: logged, then reported played and closed. */
+    fun playVideo(type: Int, activity: Activity) {
+        Log.i(TAG, "reward video $type: task $taskId, position $position, did $did, forced $forceShow")
+        val listener = listener
+        Handler(Looper.getMainLooper()).post {
+            listener?.onRewardSuccess(null, "played")
+            listener?.onVideoClose("closed")
+        }
+    }
+
+    companion object {
+        private const val TAG = "AdPresenter"
+        private val instance = AdPresenter()
+
+        fun getInstance(activity: Activity) = instance
+    }
+}
