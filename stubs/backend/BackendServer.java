@@ -35,6 +35,8 @@ public class BackendServer {
     private final Gson gson = new Gson();
     /** The users the server has seen in requests' HEADER, until Users/clearUser forgets one. */
     public final Set<String> users = ConcurrentHashMap.newKeySet();
+    /** The videos each user was paid for, as user/video. */
+    private final Set<String> rewarded = ConcurrentHashMap.newKeySet();
 
     private BackendServer(int port, Path data) throws IOException {
         this.data = data;
@@ -49,6 +51,8 @@ public class BackendServer {
         api.put("/ChongdianTool/loanCalc", this::loanCalc);
         api.put("/ChongdianTool/charconvert", this::charConvert);
         api.put("/Wallpaper/list", this::wallpaperList);
+        api.put("/Video/feed", this::videoFeed);
+        api.put("/Video/reward", this::videoReward);
         api.forEach((path, handler) -> server.createContext(path, exchange -> answer(exchange, handler)));
         server.createContext("/files/", exchange -> serveFile(exchange, "files"));
         server.createContext("/pages/", exchange -> serveFile(exchange, "pages"));
@@ -218,6 +222,44 @@ public class BackendServer {
         result.addProperty("count", all.size());
         result.addProperty("url", request.base + "pages/" + data.get("report").getAsString());
         result.add("list", list);
+        return result;
+    }
+
+    /** The video feed's [page] (from 1), pageSize a page; a page past the last is empty. */
+    private Object videoFeed(Request request) {
+        int page;
+        try {
+            page = Integer.parseInt(request.field("page"));
+        } catch (NumberFormatException e) {
+            throw new BadRequest("bad page");
+        }
+        if (page < 1) throw new BadRequest("bad page");
+        JsonObject data = json("videos.json");
+        JsonArray all = data.getAsJsonArray("videos");
+        int size = data.get("pageSize").getAsInt();
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject video = all.get(i).getAsJsonObject().deepCopy();
+            video.addProperty("cover", request.base + "files/" + video.get("cover").getAsString());
+            video.remove("coins");
+            list.add(video);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        return result;
+    }
+
+    /** The gold for the watched video [video_id]: its coins, paid once a user; a video it doesn't know pays nothing. */
+    private Object videoReward(Request request) {
+        String id = request.field("video_id");
+        String user = request.header == null ? "" : JsonParser.parseString(request.header).getAsJsonObject().get("user_id").getAsString();
+        JsonObject result = new JsonObject();
+        int gold = 0;
+        for (JsonElement element : json("videos.json").getAsJsonArray("videos")) {
+            JsonObject video = element.getAsJsonObject();
+            if (video.get("id").getAsString().equals(id) && rewarded.add(user + "/" + id)) gold = video.get("coins").getAsInt();
+        }
+        result.addProperty("gold", gold);
         return result;
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.garrilix.common.bean.BaseRequestModel
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.VideoRewardBean
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.qcjb.AlipayAuthBean
 import com.garrilix.common.bean.qcjb.AnswerHomeBean
@@ -46,6 +47,14 @@ import retrofit2.http.POST
  * is executed or enqueued, and it can run only once.
  */
 interface ApiService {
+
+    /** The gold for a watched video of the video page. */
+    @FormUrlEncoded
+    @POST("Video/reward")
+    fun getVideoReward(
+        @Header("HEADER") header: String,
+        @FieldMap map: Map<String, String>
+    ): Call<QdResponse<VideoRewardBean>>
 
     /** The wallpapers of the page asked for, and the report URL. */
     @FormUrlEncoded

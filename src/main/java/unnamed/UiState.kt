@@ -6,6 +6,7 @@ import android.util.Log
 import com.garrilix.common.R
 import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.VideoRewardBean
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.model.walk.ToolBirthdayPasswordModel
 import com.garrilix.common.model.walk.ToolLoanCalcModel
@@ -70,6 +71,9 @@ class UiState {
 
     fun wallpaperList(page: String, callback: RequestCallback<WallpaperListModel.Result>) =
         send(api.getWallpaperList(header, mapOf("page" to page)), callback.success, callback.error)
+
+    fun videoReward(videoId: String, scene: String, callback: RequestCallback<VideoRewardBean>) =
+        send(api.getVideoReward(header, mapOf("video_id" to videoId, "scene" to scene)), callback.success, callback.error)
 
     private fun <T> send(call: Call<QdResponse<T>>, onResult: (T?) -> Unit, onError: (String?) -> Unit = {}) {
         call.enqueue(object : Callback<QdResponse<T>> {

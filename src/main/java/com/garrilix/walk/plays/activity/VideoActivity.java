@@ -17,9 +17,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.DismissListener;
+import unnamed.EventTracker;
 import unnamed.GoldRewardListener;
 import unnamed.RefreshListener;
 import com.garrilix.common.event.RewardEvent;
@@ -88,7 +88,7 @@ public class VideoActivity extends BaseFragmentActivity implements
         // added.
         addVideoFragment();
 
-        AnalyticsTracker.getInstance().onEvent(this, "count_into_fanpai");
+        EventTracker.getInstance().trackEvent(this, "count_into_fanpai");
 
         //presenter 在 onCreate 中初始化并 attach，在 onDestroy 中释放
         initPresenter();

@@ -1,0 +1,52 @@
+package com.garrilix.walk.dialog
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import com.garrilix.walk.R
+import unnamed.DismissListener
+
+/**
+ * The gold just earned: "+gold", and a close button where it is to show.
+ */
+class ShowGoldDialogFragment : BaseDialogFragment() {
+
+    private var gold = ""
+    private var position = 0
+    private var showClose = true
+    private var dismissListener: DismissListener? = null
+
+    /** [gold] earned at task [position]; [showClose] shows the close button; [moduleType] the page. */
+    fun setData(gold: String, position: Int, showClose: Boolean, moduleType: String) {
+        this.gold = gold
+        this.position = position
+        this.showClose = showClose
+        module_type = moduleType
+    }
+
+    fun isShowing() = dialog?.isShowing == true
+
+    fun setDismissListener(listener: DismissListener) {
+        dismissListener = listener
+    }
+
+    override fun getLayoutId() = R.layout.dialog_show_gold
+
+    override fun initView(view: View) {
+        tag = "ShowGoldDialogFragment"
+        view.findViewById<TextView>(R.id.goldTv).text = "+${gold}金币"
+        closeIv = view.findViewById(R.id.closeIv)
+        closeIv!!.visibility = if (showClose) View.VISIBLE else View.GONE
+        closeIv!!.setOnClickListener { closeDialog(true) }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = ShowGoldDialogFragment()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Hears a dialog close. */
+interface DismissListener {
+    fun onDismiss()
+}
