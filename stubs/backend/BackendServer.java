@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -37,6 +38,10 @@ public class BackendServer {
     public final Set<String> users = ConcurrentHashMap.newKeySet();
     /** The videos each user was paid for, as user/video. */
     private final Set<String> rewarded = ConcurrentHashMap.newKeySet();
+    /** The walk module's users: their gold, days signed in, and header tasks and days taken, as user/what. */
+    private final Map<String, Integer> walkGold = new ConcurrentHashMap<>();
+    private final Map<String, Integer> walkSigned = new ConcurrentHashMap<>();
+    private final Set<String> walkTaken = ConcurrentHashMap.newKeySet();
 
     private BackendServer(int port, Path data) throws IOException {
         this.data = data;
@@ -53,6 +58,13 @@ public class BackendServer {
         api.put("/Wallpaper/list", this::wallpaperList);
         api.put("/Video/feed", this::videoFeed);
         api.put("/Video/reward", this::videoReward);
+        api.put("/Walk/home", this::walkHome);
+        api.put("/Walk/signIn", this::walkSignIn);
+        api.put("/Walk/headerTask", this::walkHeaderTask);
+        api.put("/Walk/flowReward", this::walkFlowReward);
+        api.put("/Walk/withdrawInfo", this::walkWithdrawInfo);
+        api.put("/Walk/withdraw", this::walkWithdraw);
+        api.put("/Walk/targetWithdraw", this::walkTargetWithdraw);
         api.forEach((path, handler) -> server.createContext(path, exchange -> answer(exchange, handler)));
         server.createContext("/files/", exchange -> serveFile(exchange, "files"));
         server.createContext("/pages/", exchange -> serveFile(exchange, "pages"));
@@ -252,7 +264,7 @@ public class BackendServer {
     /** The gold for the watched video [video_id]: its coins, paid once a user; a video it doesn't know pays nothing. */
     private Object videoReward(Request request) {
         String id = request.field("video_id");
-        String user = request.header == null ? "" : JsonParser.parseString(request.header).getAsJsonObject().get("user_id").getAsString();
+        String user = user(request);
         JsonObject result = new JsonObject();
         int gold = 0;
         for (JsonElement element : json("videos.json").getAsJsonArray("videos")) {
@@ -260,6 +272,160 @@ public class BackendServer {
             if (video.get("id").getAsString().equals(id) && rewarded.add(user + "/" + id)) gold = video.get("coins").getAsInt();
         }
         result.addProperty("gold", gold);
+        return result;
+    }
+
+    private static String user(Request request) {
+        if (request.header == null) return "";
+        JsonElement id = JsonParser.parseString(request.header).getAsJsonObject().get("user_id");
+        return id == null ? "" : id.getAsString();
+    }
+
+    private int gold(String user, JsonObject home) {
+        return walkGold.computeIfAbsent(user, u -> home.get("gold").getAsInt());
+    }
+
+    private JsonObject paid(String user, JsonObject home, int gold) {
+        walkGold.put(user, gold(user, home) + gold);
+        JsonObject result = new JsonObject();
+        result.addProperty("gold", String.valueOf(gold));
+        result.addProperty("user_gold", String.valueOf(walkGold.get(user)));
+        return result;
+    }
+
+    /** The day of the sign-in cycle that is today: the next after those signed, unless signed today. */
+    private int signDay(String user) {
+        int signed = walkSigned.getOrDefault(user, 0);
+        return walkTaken.contains(user + "/signed/" + LocalDate.now()) ? 0 : signed + 1;
+    }
+
+    /**
+     * The walk home page: the user's gold (10000 a yuan), the header tasks not yet taken, the
+     * sign-in cycle with today marked, and the rows of walk_home.json, files of this server.
+     */
+    private Object walkHome(Request request) {
+        String user = user(request);
+        JsonObject home = json("walk_home.json");
+        JsonObject result = new JsonObject();
+        JsonObject me = new JsonObject();
+        int gold = gold(user, home);
+        me.addProperty("gold", String.valueOf(gold));
+        me.addProperty("money", gold / 10000.0);
+        me.addProperty("pfhb_icon", request.base + "files/" + home.get("pfhb_icon").getAsString());
+        me.addProperty("cgpfrk_icon", request.base + "files/" + home.get("cgpfrk_icon").getAsString());
+        me.add("isBaiyuan_guide", home.get("baiyuan_guide"));
+        me.add("yundong_red_time", home.get("red_time"));
+        result.add("user", me);
+        JsonArray header = new JsonArray();
+        home.getAsJsonArray("header_tasks").forEach(task -> {
+            if (!walkTaken.contains(user + "/" + task.getAsJsonObject().get("id").getAsString())) header.add(task);
+        });
+        result.add("header_tasks", header);
+        JsonArray days = new JsonArray();
+        int signed = walkSigned.getOrDefault(user, 0), today = signDay(user);
+        JsonArray golds = home.getAsJsonArray("sign_in");
+        for (int day = 1; day <= golds.size(); day++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("day", day);
+            entry.add("gold", golds.get(day - 1));
+            entry.addProperty("is_sign", day <= signed ? 1 : 0);
+            entry.addProperty("istoday", day == today ? 1 : 0);
+            entry.addProperty("jlsp_num", day == home.get("sign_video_day").getAsInt() ? 1 : 0);
+            days.add(entry);
+        }
+        JsonObject signIn = new JsonObject();
+        signIn.add("daily_gold", days);
+        result.add("sign_in", signIn);
+        for (String row : new String[] {"banner", "single_task", "double_task", "lottery", "image_task", "tool_image", "video_task", "atm_task", "task_title"}) {
+            JsonElement value = home.get(row).deepCopy();
+            if (value.isJsonObject() && value.getAsJsonObject().has("img")) {
+                value.getAsJsonObject().addProperty("img", request.base + "files/" + value.getAsJsonObject().get("img").getAsString());
+            }
+            result.add(row, value);
+        }
+        JsonArray tasks = new JsonArray();
+        home.getAsJsonArray("tasks").forEach(element -> {
+            JsonObject task = element.getAsJsonObject().deepCopy();
+            task.addProperty("url", request.base + task.get("url").getAsString());
+            tasks.add(task);
+        });
+        result.add("tasks", tasks);
+        return result;
+    }
+
+    /** Signs in on [day], which must be today's day of the cycle: that day's gold. */
+    private Object walkSignIn(Request request) {
+        String user = user(request);
+        JsonObject home = json("walk_home.json");
+        int day;
+        try {
+            day = Integer.parseInt(request.field("day"));
+        } catch (NumberFormatException e) {
+            throw new BadRequest("bad day");
+        }
+        if (day != signDay(user) || day > home.getAsJsonArray("sign_in").size()) throw new BadRequest("not today's day");
+        walkTaken.add(user + "/signed/" + LocalDate.now());
+        walkSigned.merge(user, 1, Integer::sum);
+        return paid(user, home, home.getAsJsonArray("sign_in").get(day - 1).getAsInt());
+    }
+
+    /** A header task's gold, once, when its time is up (times 1 or less). */
+    private Object walkHeaderTask(Request request) {
+        String user = user(request), id = request.field("task_id");
+        JsonObject home = json("walk_home.json");
+        for (JsonElement element : home.getAsJsonArray("header_tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (task.get("id").getAsString().equals(id) && !task.get("type").getAsString().equals("sign")
+                    && task.get("times").getAsInt() <= 1 && walkTaken.add(user + "/" + id)) {
+                return paid(user, home, task.get("gold").getAsInt());
+            }
+        }
+        throw new BadRequest("no such task");
+    }
+
+    /** The floating red packet's gold, once a user. */
+    private Object walkFlowReward(Request request) {
+        String user = user(request);
+        JsonObject home = json("walk_home.json");
+        if (!walkTaken.add(user + "/flow/" + request.field("task_id"))) throw new BadRequest("already taken");
+        return paid(user, home, home.get("flow_gold").getAsInt());
+    }
+
+    /** The withdrawal the user's gold allows: walk_home.json's, when there is gold enough. */
+    private Object walkWithdrawInfo(Request request) {
+        JsonObject home = json("walk_home.json"), withdraw = home.getAsJsonObject("withdraw");
+        if (gold(user(request), home) < withdraw.get("gold").getAsInt()) throw new BadRequest("金币不足");
+        JsonObject result = new JsonObject();
+        result.add("money", withdraw.get("money"));
+        result.addProperty("payType", 1);
+        return result;
+    }
+
+    /** Withdraws [money] (the one withdrawal there is), paid the [pay_type] way: its gold is taken. */
+    private Object walkWithdraw(Request request) {
+        String user = user(request);
+        JsonObject home = json("walk_home.json"), withdraw = home.getAsJsonObject("withdraw");
+        int cost = withdraw.get("gold").getAsInt();
+        if (!withdraw.get("money").getAsString().equals(request.field("money"))) throw new BadRequest("bad money");
+        if (gold(user, home) < cost) throw new BadRequest("金币不足");
+        walkGold.put(user, gold(user, home) - cost);
+        JsonObject result = new JsonObject();
+        result.add("money", withdraw.get("money"));
+        result.addProperty("payType", Integer.parseInt(request.field("pay_type")));
+        result.addProperty("isShowCalendarRemind", true);
+        result.addProperty("user_gold", String.valueOf(walkGold.get(user)));
+        return result;
+    }
+
+    /** The target withdrawal (login 1: the one offered at login): its amount, the user's money and whether it is reached. */
+    private Object walkTargetWithdraw(Request request) {
+        JsonObject home = json("walk_home.json");
+        String target = home.get("1".equals(request.form.get("login")) ? "login_target" : "target").getAsString();
+        BigDecimal money = BigDecimal.valueOf(gold(user(request), home)).divide(BigDecimal.valueOf(10000), 2, RoundingMode.DOWN);
+        JsonObject result = new JsonObject();
+        result.addProperty("target", target);
+        result.addProperty("money", money.toPlainString());
+        result.addProperty("reached", money.compareTo(new BigDecimal(target)) >= 0);
         return result;
     }
 

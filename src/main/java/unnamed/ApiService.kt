@@ -1,7 +1,13 @@
 package unnamed
 
 import com.garrilix.common.bean.BaseRequestModel
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.walk.FlowRewardBean
+import com.garrilix.common.bean.walk.HomeDataBean
+import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.SignRewardBean
+import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.VideoRewardBean
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.qcjb.AlipayAuthBean
@@ -47,6 +53,41 @@ import retrofit2.http.POST
  * is executed or enqueued, and it can run only once.
  */
 interface ApiService {
+
+    /** The walk home page's data. */
+    @FormUrlEncoded
+    @POST("Walk/home")
+    fun getWalkHome(@Header("HEADER") header: String, @FieldMap map: Map<String, String>): Call<QdResponse<HomeDataBean>>
+
+    /** Signs in on a day of the cycle. */
+    @FormUrlEncoded
+    @POST("Walk/signIn")
+    fun walkSignIn(@Header("HEADER") header: String, @FieldMap map: Map<String, String>): Call<QdResponse<SignRewardBean>>
+
+    /** A header task's gold. */
+    @FormUrlEncoded
+    @POST("Walk/headerTask")
+    fun walkHeaderTask(@Header("HEADER") header: String, @FieldMap map: Map<String, String>): Call<QdResponse<FlowRewardBean>>
+
+    /** The floating red packet's gold. */
+    @FormUrlEncoded
+    @POST("Walk/flowReward")
+    fun walkFlowReward(@Header("HEADER") header: String, @FieldMap map: Map<String, String>): Call<QdResponse<FlowRewardBean>>
+
+    /** What can be withdrawn now. */
+    @FormUrlEncoded
+    @POST("Walk/withdrawInfo")
+    fun walkWithdrawInfo(@Header("HEADER") header: String, @FieldMap map: Map<String, String>): Call<QdResponse<HomeWithdrawMoneyInfo>>
+
+    /** Withdraws. */
+    @FormUrlEncoded
+    @POST("Walk/withdraw")
+    fun walkWithdraw(@Header("HEADER") header: String, @FieldMap map: Map<String, String>): Call<QdResponse<WithdrawResult>>
+
+    /** The target withdrawal (at login: login 1). */
+    @FormUrlEncoded
+    @POST("Walk/targetWithdraw")
+    fun walkTargetWithdraw(@Header("HEADER") header: String, @FieldMap map: Map<String, String>): Call<QdResponse<TargetWithdrawResultBean>>
 
     /** The gold for a watched video of the video page. */
     @FormUrlEncoded

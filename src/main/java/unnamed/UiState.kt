@@ -5,7 +5,13 @@ import android.os.Looper
 import android.util.Log
 import com.garrilix.common.R
 import com.garrilix.common.app.JlApp
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.walk.FlowRewardBean
+import com.garrilix.common.bean.walk.HomeDataBean
+import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.SignRewardBean
+import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.VideoRewardBean
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.model.walk.ToolBirthdayPasswordModel
@@ -74,6 +80,27 @@ class UiState {
 
     fun videoReward(videoId: String, scene: String, callback: RequestCallback<VideoRewardBean>) =
         send(api.getVideoReward(header, mapOf("video_id" to videoId, "scene" to scene)), callback.success, callback.error)
+
+    fun homeData(callback: RequestCallback<HomeDataBean>) =
+        send(api.getWalkHome(header, mapOf()), callback.success, callback.error)
+
+    fun signIn(day: Int, callback: RequestCallback<SignRewardBean>) =
+        send(api.walkSignIn(header, mapOf("day" to day.toString())), callback.success, callback.error)
+
+    fun headerTaskReward(taskId: String, callback: RequestCallback<FlowRewardBean>) =
+        send(api.walkHeaderTask(header, mapOf("task_id" to taskId)), callback.success, callback.error)
+
+    fun flowReward(taskId: String, callback: RequestCallback<FlowRewardBean>) =
+        send(api.walkFlowReward(header, mapOf("task_id" to taskId)), callback.success, callback.error)
+
+    fun withdrawInfo(callback: RequestCallback<HomeWithdrawMoneyInfo>) =
+        send(api.walkWithdrawInfo(header, mapOf()), callback.success, callback.error)
+
+    fun withdraw(info: HomeWithdrawMoneyInfo, callback: RequestCallback<WithdrawResult>) =
+        send(api.walkWithdraw(header, mapOf("money" to info.money, "pay_type" to info.payType.toString())), callback.success, callback.error)
+
+    fun targetWithdraw(login: Boolean, callback: RequestCallback<TargetWithdrawResultBean>) =
+        send(api.walkTargetWithdraw(header, mapOf("login" to if (login) "1" else "0")), callback.success, callback.error)
 
     private fun <T> send(call: Call<QdResponse<T>>, onResult: (T?) -> Unit, onError: (String?) -> Unit = {}) {
         call.enqueue(object : Callback<QdResponse<T>> {

@@ -4,4 +4,7 @@ package com.garrilix.common.event
 object BindEventConstants {
     /** A reward dialog's double reward. */
     const val POSITION = 1
+
+    /** The event a home task's tap is tracked as. */
+    const val taskClick = "homepg_task_click"
 }

@@ -10,6 +10,8 @@ import androidx.fragment.app.DialogFragment
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.RewardVideoParam
+import com.garrilix.common.event.RewardEvent
+import org.greenrobot.eventbus.EventBus
 import unnamed.AppLogger
 import unnamed.RewardVideoListener
 
@@ -48,7 +50,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
-    /** Plays the reward video that [param] names, through the ad module. */
+    /** Plays the reward video that [param] names, through the ad module; its reward is posted as a RewardEvent of its type. */
     fun requestRewardVideo(param: RewardVideoParam) {
         val activity = activity ?: return
         AdPresenter.getInstance(activity).apply {
@@ -56,6 +58,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             setListener(object : RewardVideoListener {
                 override fun onRewardSuccess(bean: GoldBean?, str: String?) {
                     AppLogger.log(tag, "reward video ${param.type}: $str")
+                    EventBus.getDefault().post(RewardEvent(param.type, param.taskId.orEmpty()))
                 }
 
                 override fun onVideoClose(msg: String?) {

@@ -11,3 +11,14 @@ data class RefreshHomeEvent(val refresh: Boolean, val position: Int)
 
 /** The home page's guide goes on after the dialog [from] closed. */
 data class MainGuideEvent(val step: Int, val from: String)
+
+/** A home guide's [status] at guide [position]. */
+data class HomeGuideEvent(val position: Int, val status: Status) {
+    enum class Status { START, END }
+}
+
+/** Whether the home list holds task rows, so that their title shows. */
+data class HomeShowListTitleEvent(val hasTasks: Boolean)
+
+/** The tabs' config should be read again. */
+class TabConfigEvent

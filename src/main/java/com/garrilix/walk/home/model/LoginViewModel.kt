@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.network.ViewModelRequest
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.ResultCallback
+import unnamed.RequestCallback
 
 class LoginViewModel:BaseViewModel() {
     val targetWithdrawResult = MutableLiveData<TargetWithdrawResultBean>()
     fun requestTargetWithdrawResult() {
-        ViewModelRequest.request(this).subscribeLogin(ResultCallback(
+        ViewModelRequest.create(this).subscribeLogin(RequestCallback(
             { result ->
                 targetWithdrawResult.value = result
             }, {

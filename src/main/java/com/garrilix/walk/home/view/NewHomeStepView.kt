@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.ATMTaskInfo
+import com.garrilix.common.bean.walk.HomeBottomLine
 import com.garrilix.common.bean.walk.FlowRewardBean
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeGuideEvent
@@ -57,6 +58,7 @@ import com.garrilix.walk.home.view.binder.HomeTaskCategoryTitleBinder
 import com.garrilix.walk.home.view.binder.HomeTaskListBinder
 import com.garrilix.walk.home.view.binder.HomeToolImageTaskBinder
 import com.garrilix.walk.home.view.binder.NewHomeDoubleTaskBinder
+import com.garrilix.walk.home.view.binder.NewHomeFlowBottomBinder
 import com.garrilix.walk.home.view.binder.NewHomeSingleTaskBinder
 import com.garrilix.walk.home.view.binder.NewMainStepItemViewBinder
 import com.garrilix.walk.home.view.binder.VideoTaskInfoBinder
@@ -173,6 +175,7 @@ class NewHomeStepView(
                 HomeToolImageTask::class.java,
                 HomeToolImageTaskBinder { onToolImageClick() })
             register(HomeMeDivider::class.java, HomeDividerBinder())
+            register(HomeBottomLine::class.java, NewHomeFlowBottomBinder())
             register(HomeTaskCategoryTitle::class.java, HomeTaskCategoryTitleBinder())
             register(VideoTaskInfo::class.java, VideoTaskInfoBinder())
             register(ATMTaskInfo::class.java, AtmTaskInfoBinder())
@@ -218,7 +221,7 @@ class NewHomeStepView(
         thousandsYuanWidget?.let {
             ViewClickUtils.click(it) {
                 EventTracker.getInstance()
-                    .onEvent(JlApp.app, "homepg_1000yuanicon_click")
+                    .trackEvent(JlApp.context, "homepg_1000yuanicon_click")
                 mListener.onThousandsClick()
             }
         }
@@ -375,7 +378,7 @@ class NewHomeStepView(
                         AppLogger.log(tag, "floatingWidget stop ")
                     } else {
                         floatingWidget!!.init()
-                        Glide.with(JlApp.app).load(floatUrl).error(R.mipmap.home_icon_piao).into(
+                        Glide.with(JlApp.context).load(floatUrl).error(R.mipmap.home_icon_piao).into(
                             floatingWidget!!
                         )
                         floatingWidget!!.bindActivity(mContext)
@@ -390,7 +393,7 @@ class NewHomeStepView(
                         thousandsYuanWidget?.stop()
                     } else {
                         EventTracker.getInstance()
-                            .onEvent(JlApp.app, "homepg_1000yuanicon_show")
+                            .trackEvent(JlApp.context, "homepg_1000yuanicon_show")
                         // The 1000-yuan widget is set up 800 ms after the data arrives, using the
                         // url read now. The show event is tracked right away.
                         rootLayout?.postDelayed({ showThousandsYuanWidget(pfhbUrl) }, 800)
@@ -477,7 +480,7 @@ class NewHomeStepView(
             return
         }
         thousandsYuanWidget!!.init()
-        Glide.with(JlApp.app).load(pfhbUrl).error(R.mipmap.home_float_thousands_pass).into(
+        Glide.with(JlApp.context).load(pfhbUrl).error(R.mipmap.home_float_thousands_pass).into(
             thousandsYuanWidget!!
         )
         thousandsYuanWidget!!.bindActivity(mContext)

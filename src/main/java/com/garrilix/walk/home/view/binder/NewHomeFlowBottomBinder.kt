@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.garrilix.common.bean.walk.HomeBottomLine
 import com.garrilix.walk.R
-import me.drakeet.multitype.u1617
-import unnamed.SizeKtUtils
+import me.drakeet.multitype.ItemViewBinder
+import unnamed.DensityUtils
 
-class NewHomeFlowBottomBinder : u1617<HomeBottomLine, NewHomeFlowBottomBinder.ViewHolder>() {
+class NewHomeFlowBottomBinder : ItemViewBinder<HomeBottomLine, NewHomeFlowBottomBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: HomeBottomLine) {
         holder.rootLayout?.let {
@@ -18,7 +18,7 @@ class NewHomeFlowBottomBinder : u1617<HomeBottomLine, NewHomeFlowBottomBinder.Vi
             // Holders are recycled, so the margin is set in both branches; otherwise a reused
             // holder could keep the 15dp margin.
             if (item.isNeedBottomMargin) {
-                layoutParams.bottomMargin = SizeKtUtils.dp2px(15f)
+                layoutParams.bottomMargin = DensityUtils.dp2px(15)
             } else {
                 layoutParams.bottomMargin = 0
             }
