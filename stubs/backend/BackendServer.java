@@ -208,10 +208,10 @@ public class BackendServer {
     }
 
     /**
-     * The wallpapers of [page] (from 1), pageSize a page, their images files of this server; a
-     * page past the last is empty. The report page's URL comes with each.
+     * The entries of [array] in [data] on the request's page (from 1), pageSize a page,
+     * each made by [entry]; a page past the last is empty.
      */
-    private Object wallpaperList(Request request) {
+    private JsonArray page(Request request, JsonObject data, String array, Function<JsonObject, JsonObject> entry) {
         int page;
         try {
             page = Integer.parseInt(request.field("page"));
@@ -219,59 +219,36 @@ public class BackendServer {
             throw new BadRequest("bad page");
         }
         if (page < 1) throw new BadRequest("bad page");
-        JsonObject data = json("wallpapers.json");
-        JsonArray all = data.getAsJsonArray("wallpapers");
+        JsonArray all = data.getAsJsonArray(array);
         int size = data.get("pageSize").getAsInt();
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JsonObject wallpaper = all.get(i).getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.addProperty("id", wallpaper.get("id").getAsString());
-            item.addProperty("img", request.base + "files/" + wallpaper.get("img").getAsString());
-            list.add(item);
+            list.add(entry.apply(all.get(i).getAsJsonObject().deepCopy()));
         }
+        return list;
+    }
+
+    /** The wallpapers of the page asked for, their images files of this server, with the report page's URL. */
+    private Object wallpaperList(Request request) {
+        JsonObject data = json("wallpapers.json");
         JsonObject result = new JsonObject();
-        result.addProperty("count", all.size());
+        result.addProperty("count", data.getAsJsonArray("wallpapers").size());
         result.addProperty("url", request.base + "pages/" + data.get("report").getAsString());
-        result.add("list", list);
+        result.add("list", page(request, data, "wallpapers", wallpaper -> {
+            wallpaper.addProperty("img", request.base + "files/" + wallpaper.get("img").getAsString());
+            return wallpaper;
+        }));
         return result;
     }
 
-    /** The video feed's [page] (from 1), pageSize a page; a page past the last is empty. */
+    /** The video feed's page, each video's cover a file of this server; what it pays stays here. */
     private Object videoFeed(Request request) {
-        int page;
-        try {
-            page = Integer.parseInt(request.field("page"));
-        } catch (NumberFormatException e) {
-            throw new BadRequest("bad page");
-        }
-        if (page < 1) throw new BadRequest("bad page");
-        JsonObject data = json("videos.json");
-        JsonArray all = data.getAsJsonArray("videos");
-        int size = data.get("pageSize").getAsInt();
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JsonObject video = all.get(i).getAsJsonObject().deepCopy();
+        JsonObject result = new JsonObject();
+        result.add("list", page(request, json("videos.json"), "videos", video -> {
             video.addProperty("cover", request.base + "files/" + video.get("cover").getAsString());
             video.remove("coins");
-            list.add(video);
-        }
-        JsonObject result = new JsonObject();
-        result.add("list", list);
-        return result;
-    }
-
-    /** The gold for the watched video [video_id]: its coins, paid once a user; a video it doesn't know pays nothing. */
-    private Object videoReward(Request request) {
-        String id = request.field("video_id");
-        String user = user(request);
-        JsonObject result = new JsonObject();
-        int gold = 0;
-        for (JsonElement element : json("videos.json").getAsJsonArray("videos")) {
-            JsonObject video = element.getAsJsonObject();
-            if (video.get("id").getAsString().equals(id) && rewarded.add(user + "/" + id)) gold = video.get("coins").getAsInt();
-        }
-        result.addProperty("gold", gold);
+            return video;
+        }));
         return result;
     }
 
