@@ -252,6 +252,20 @@ public class BackendServer {
         return result;
     }
 
+    /** The gold for the watched video [video_id]: its coins, paid once a user; a video it doesn't know pays nothing. */
+    private Object videoReward(Request request) {
+        String id = request.field("video_id");
+        String user = user(request);
+        JsonObject result = new JsonObject();
+        int gold = 0;
+        for (JsonElement element : json("videos.json").getAsJsonArray("videos")) {
+            JsonObject video = element.getAsJsonObject();
+            if (video.get("id").getAsString().equals(id) && rewarded.add(user + "/" + id)) gold = video.get("coins").getAsInt();
+        }
+        result.addProperty("gold", gold);
+        return result;
+    }
+
     private static String user(Request request) {
         if (request.header == null) return "";
         JsonElement id = JsonParser.parseString(request.header).getAsJsonObject().get("user_id");
