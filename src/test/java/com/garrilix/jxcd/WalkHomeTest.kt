@@ -123,7 +123,7 @@ class WalkHomeTest {
         open.requireDialog().findViewById<View>(R.id.btnLay).performClick()
         Backend.waitFor("the gold") { page.supportFragmentManager.fragments.any { it is NewLmkGoldResultDialogFragment } }
         val gold = page.supportFragmentManager.fragments.filterIsInstance<NewLmkGoldResultDialogFragment>().single()
-        assertEquals("恭喜获得88元红包", gold.requireDialog().findViewById<TextView>(R.id.goldTv).text.toString())
+        assertEquals("恭喜获得0.0088元红包", gold.requireDialog().findViewById<TextView>(R.id.goldTv).text.toString())
         ticks(1)
         assertEquals("1288", page.header().data!!.gold)
     }
@@ -135,7 +135,7 @@ class WalkHomeTest {
         page.window.decorView.findViewById<View>(R.id.signInBtn).performClick()
         Backend.waitFor("the sign-in gold") { page.supportFragmentManager.fragments.any { it is NewLmkGoldResultDialogFragment } }
         val gold = page.supportFragmentManager.fragments.filterIsInstance<NewLmkGoldResultDialogFragment>().single()
-        assertEquals("恭喜获得100元红包", gold.requireDialog().findViewById<TextView>(R.id.goldTv).text.toString())
+        assertEquals("恭喜获得0.01元红包", gold.requireDialog().findViewById<TextView>(R.id.goldTv).text.toString())
 
         // 1300 gold is 0.13 yuan: the button withdraws.
         gold.requireDialog().findViewById<View>(R.id.doubleBtnIv).performClick()

@@ -86,10 +86,12 @@ class HomeActivity : AppCompatActivity(), HomeListener {
 
     override fun loadData() = presenter.loadHomeData()
 
+    /** The reward's gold as a red packet in yuan (10000 gold a yuan), with the user's balance. */
     override fun onGoldFlow(gold: String?, isSign: Boolean) {
         val money = SpUtils.getString("KEY_USER_GOLD", "0").toDoubleOrNull()?.div(10000) ?: 0.0
+        val hongbao = gold?.toBigDecimalOrNull()?.movePointLeft(4)?.stripTrailingZeros()?.toPlainString()
         NewLmkGoldResultDialogFragment.newInstance().apply {
-            setData(GoldBean(hongbao = gold, money = gold, user_money = money), 0, if (isSign) "签到弹窗" else "零门槛红包弹窗")
+            setData(GoldBean(hongbao = hongbao, money = hongbao, user_hongbao = money, user_money = money), 0, if (isSign) "签到弹窗" else "零门槛红包弹窗")
             setListener(object : DoubleRewardListener {
                 override fun onDoubleReward(type: Int) = presenter.requestWithdrawInfo()
             })
