@@ -65,6 +65,7 @@ public class BackendServer {
         api.put("/Walk/withdrawInfo", this::walkWithdrawInfo);
         api.put("/Walk/withdraw", this::walkWithdraw);
         api.put("/Walk/targetWithdraw", this::walkTargetWithdraw);
+        api.put("/chuangguan/userindex", this::answerHome);
         api.forEach((path, handler) -> server.createContext(path, exchange -> answer(exchange, handler)));
         server.createContext("/files/", exchange -> serveFile(exchange, "files"));
         server.createContext("/pages/", exchange -> serveFile(exchange, "pages"));
@@ -417,6 +418,14 @@ public class BackendServer {
         result.addProperty("target", target);
         result.addProperty("money", money.toPlainString());
         result.addProperty("reached", money.compareTo(new BigDecimal(target)) >= 0);
+        return result;
+    }
+
+    /** The answer page of the user: a guest or the user by id, and their lives, level and red packet from answer.json. */
+    private Object answerHome(Request request) {
+        String user = user(request);
+        JsonObject result = json("answer.json");
+        result.addProperty("nickname", user.isEmpty() ? "游客" : "用户" + user);
         return result;
     }
 

@@ -16,5 +16,13 @@ object AppConfig {
 
         /** 1: ads are off. */
         var adSwitch: Int = 0
+
+        /** The user's state as the config tells it. */
+        var userData: UserData? = UserData()
+    }
+
+    /** The user's sign-up to the answer activity (bmCgStatus: 0 not signed up, 1 limited, 2 signed up). */
+    class UserData {
+        var bmCgStatus: Int = 0
     }
 }

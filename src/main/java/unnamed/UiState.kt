@@ -37,14 +37,14 @@ import java.util.Objects
  * overrides.
  */
 class UiState {
-    private val api: ApiService = Retrofit.Builder()
+    internal val api: ApiService = Retrofit.Builder()
         .baseUrl(System.getProperty("jxcd.base.url") ?: JlApp.context.getString(R.string.base_url))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(ApiService::class.java)
 
     /** Who asks: the user and the app's version. */
-    private val header: String = Gson().toJson(
+    internal val header: String = Gson().toJson(
         mapOf("user_id" to UserManager.currentUser.userId, "version" to AppUtils.getVersionName(JlApp.context))
     )
 
@@ -102,13 +102,13 @@ class UiState {
     fun targetWithdraw(login: Boolean, callback: RequestCallback<TargetWithdrawResultBean>) =
         send(api.walkTargetWithdraw(header, mapOf("login" to if (login) "1" else "0")), callback.success, callback.error)
 
-    private fun <T> send(call: Call<QdResponse<T>>, onResult: (T?) -> Unit, onError: (String?) -> Unit = {}) {
+    internal fun <T> send(call: Call<QdResponse<T>>, onResult: (T?) -> Unit, onError: (RequestError) -> Unit = {}) {
         call.enqueue(object : Callback<QdResponse<T>> {
             override fun onResponse(call: Call<QdResponse<T>>, response: Response<QdResponse<T>>) {
                 val body = response.body()
                 if (body == null || !body.isSuccess) {
                     Log.w(TAG, "${call.request().url()}: ${response.code()} ${body?.msg}")
-                    MAIN.post { onError(body?.msg) }
+                    MAIN.post { onError(RequestError(body?.code ?: response.code(), body?.msg)) }
                     return
                 }
                 MAIN.post { onResult(body.result) }
@@ -116,7 +116,7 @@ class UiState {
 
             override fun onFailure(call: Call<QdResponse<T>>, t: Throwable) {
                 Log.w(TAG, "${call.request().url()}: $t")
-                MAIN.post { onError(t.message) }
+                MAIN.post { onError(RequestError(0, t.message)) }
             }
         })
     }

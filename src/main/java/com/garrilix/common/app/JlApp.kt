@@ -32,6 +32,8 @@ class JlApp : Application() {
 
         lateinit var context: Context
 
+        val appState = AppState()
+
         /** Whether a popup shows now. */
         var popupShowing = false
             private set

@@ -35,7 +35,7 @@ class HomePresenter {
         UiState().homeData(RequestCallback({ data ->
             data?.user?.gold?.let { SpUtils.putString(KEY_GOLD, it) }
             view?.showUserInfo(data?.let(::rows))
-        }, { view?.onLoadError(it) }))
+        }, { view?.onLoadError(it.errMsg) }))
     }
 
     /** The header first, then the rows the data holds, in the page's order. */
@@ -57,7 +57,7 @@ class HomePresenter {
             reward ?: return@RequestCallback
             SpUtils.putString(KEY_GOLD, reward.user_gold)
             view?.onSignReward(reward)
-        }, { view?.onError(it.orEmpty()) }))
+        }, { view?.onError(it.errMsg.orEmpty()) }))
     }
 
     /** Takes the gold of the header task [taskId]. */
@@ -66,7 +66,7 @@ class HomePresenter {
             reward ?: return@RequestCallback
             SpUtils.putString(KEY_GOLD, reward.user_gold)
             taskView.onGoldResult(GoldBean(gold = reward.gold?.toIntOrNull() ?: 0), "ok")
-        }, { taskView.onError(it.orEmpty()) }))
+        }, { taskView.onError(it.errMsg.orEmpty()) }))
     }
 
     /** The floating red packet's gold, once its reward video of [taskId] played. */
@@ -75,21 +75,21 @@ class HomePresenter {
             reward ?: return@RequestCallback
             SpUtils.putString(KEY_GOLD, reward.user_gold)
             view?.onFlowReward(reward)
-        }, { view?.onError(it.orEmpty()) }))
+        }, { view?.onError(it.errMsg.orEmpty()) }))
     }
 
     /** What the user can take out now, to the page's onWithdrawMoneyInfo. */
     fun requestWithdrawInfo() {
         UiState().withdrawInfo(RequestCallback({ info ->
             info?.let { view?.onWithdrawMoneyInfo(it) }
-        }, { view?.onError(it.orEmpty()) }))
+        }, { view?.onError(it.errMsg.orEmpty()) }))
     }
 
     fun withdraw(info: HomeWithdrawMoneyInfo, callback: WithdrawCallback) {
         UiState().withdraw(info, RequestCallback({ result ->
             result?.user_gold?.let { SpUtils.putString(KEY_GOLD, it) }
             callback.onWithdrawResult(result)
-        }, { callback.onError(it.orEmpty()) }))
+        }, { callback.onError(it.errMsg.orEmpty()) }))
     }
 
     private companion object {

@@ -1,0 +1,20 @@
+package com.garrilix.answer.mvvm.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
+
+/**
+ * The idiom answering page: a title bar that names it.
+ */
+class AnswerIdiomNewFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        TitleBar(inflater.context).setTitle("成语答题").setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) {
+                activity?.finish()
+            }
+        })
+}
