@@ -42,6 +42,9 @@ public class BackendServer {
     private final Map<String, Integer> walkGold = new ConcurrentHashMap<>();
     private final Map<String, Integer> walkSigned = new ConcurrentHashMap<>();
     private final Set<String> walkTaken = ConcurrentHashMap.newKeySet();
+    /** The answer module's users: their red packet in yuan, and what they did, as user/what. */
+    private final Map<String, BigDecimal> answerMoney = new ConcurrentHashMap<>();
+    private final Set<String> answerDone = ConcurrentHashMap.newKeySet();
 
     private BackendServer(int port, Path data) throws IOException {
         this.data = data;
@@ -66,7 +69,18 @@ public class BackendServer {
         api.put("/Walk/withdraw", this::walkWithdraw);
         api.put("/Walk/targetWithdraw", this::walkTargetWithdraw);
         api.put("/chuangguan/userindex", this::answerHome);
+        api.put("/chuangguan/signinpage", this::answerSignInPage);
+        api.put("/chuangguan/signed", this::answerSignIn);
+        api.put("/Task/taskList", this::answerTasks);
+        api.put("/Task/getTaskRed", this::answerTaskRed);
+        api.put("/chuangguan/txapply", this::answerWithdraw);
+        api.put("/Yidun/sendCode", this::sendCode);
+        api.put("/Users/bindPhone", this::bindPhone);
+        api.put("/Users/bindwx", this::bindWechat);
+        api.put("/AliPay/authStr", this::alipayAuthStr);
+        api.put("/AliPay/userAuth", this::alipayBind);
         api.forEach((path, handler) -> server.createContext(path, exchange -> answer(exchange, handler)));
+        server.createContext("/sns/", this::wechatApi);
         server.createContext("/files/", exchange -> serveFile(exchange, "files"));
         server.createContext("/pages/", exchange -> serveFile(exchange, "pages"));
     }
@@ -421,12 +435,200 @@ public class BackendServer {
         return result;
     }
 
-    /** The answer page of the user: a guest or the user by id, and their lives, level and red packet from answer.json. */
+    /**
+     * The answer page of the user: a guest or the user by id, their lives, level and red packet,
+     * the rules' page, and whether WeChat and Alipay are bound.
+     */
     private Object answerHome(Request request) {
         String user = user(request);
-        JsonObject result = json("answer.json");
+        JsonObject data = json("answer.json"), result = new JsonObject();
         result.addProperty("nickname", user.isEmpty() ? "游客" : "用户" + user);
+        for (String field : new String[] {"lives", "level", "right_num"}) result.add(field, data.get(field));
+        result.addProperty("money", answerMoney(user).toPlainString());
+        result.addProperty("ctivity_rules_link", request.base + "pages/" + data.get("rules").getAsString());
+        result.addProperty("bind_wx", answerDone.contains(user + "/wx"));
+        result.addProperty("bind_ali", answerDone.contains(user + "/ali"));
         return result;
+    }
+
+    private BigDecimal answerMoney(String user) {
+        return answerMoney.getOrDefault(user, BigDecimal.ZERO.setScale(2));
+    }
+
+    private void addAnswerMoney(String user, BigDecimal money) {
+        answerMoney.put(user, answerMoney(user).add(money));
+    }
+
+    /**
+     * The sign-in days: answer.json's today is the cycle's day; a day up to today that is not
+     * signed can be claimed (is_signed 1), a signed one says so.
+     */
+    private Object answerSignInPage(Request request) {
+        String user = user(request);
+        JsonObject data = json("answer.json");
+        int today = data.get("today").getAsInt();
+        JsonArray days = new JsonArray();
+        JsonArray money = data.getAsJsonArray("sign_in");
+        for (int day = 1; day <= money.size(); day++) {
+            boolean signed = answerDone.contains(user + "/sign/" + day);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("day", day);
+            entry.add("money", money.get(day - 1));
+            entry.addProperty("is_today", day == today);
+            entry.addProperty("is_signed", day <= today && !signed ? 1 : 0);
+            if (signed) entry.addProperty("status", "已领取");
+            days.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("daily_gold", days);
+        return result;
+    }
+
+    /** Claims the sign-in of [day] (today or a day before it, once): its red packet. */
+    private Object answerSignIn(Request request) {
+        String user = user(request);
+        JsonObject data = json("answer.json");
+        int day;
+        try {
+            day = Integer.parseInt(request.field("day"));
+        } catch (NumberFormatException e) {
+            throw new BadRequest("bad day");
+        }
+        if (day < 1 || day > data.get("today").getAsInt() || !answerDone.add(user + "/sign/" + day)) throw new BadRequest("不可签到");
+        BigDecimal money = new BigDecimal(data.getAsJsonArray("sign_in").get(day - 1).getAsString());
+        addAnswerMoney(user, money);
+        JsonObject result = new JsonObject();
+        result.addProperty("money", money.toPlainString());
+        return result;
+    }
+
+    /**
+     * A task's status for the user: 2 taken; 1 to take (the sign-in once signed, the withdrawal
+     * once withdrawn, the gift always); else 0 to do.
+     */
+    private int taskStatus(String user, JsonObject task) {
+        if (answerDone.contains(user + "/task/" + task.get("id").getAsInt())) return 2;
+        switch (task.get("type").getAsInt()) {
+            case 1: return answerDone.stream().anyMatch(done -> done.startsWith(user + "/sign/")) ? 1 : 0;
+            case 3: return 1;
+            case 8: return answerDone.contains(user + "/withdrew") ? 1 : 0;
+            default: return 0;
+        }
+    }
+
+    /** The tasks of tab [is_new] (1 or 2) with their status for the user. */
+    private Object answerTasks(Request request) {
+        String user = user(request);
+        JsonArray tasks = json("answer.json").getAsJsonObject("tasks").getAsJsonArray(request.field("is_new"));
+        if (tasks == null) throw new BadRequest("no such tab");
+        JsonArray list = new JsonArray();
+        tasks.forEach(element -> {
+            JsonObject task = element.getAsJsonObject().deepCopy();
+            task.addProperty("status", taskStatus(user, task));
+            list.add(task);
+        });
+        JsonObject result = new JsonObject();
+        result.add("taskList", list);
+        return result;
+    }
+
+    /** Takes the red packet of task [task_id], when its status is 1. */
+    private Object answerTaskRed(Request request) {
+        String user = user(request), id = request.field("task_id");
+        for (Map.Entry<String, JsonElement> tab : json("answer.json").getAsJsonObject("tasks").entrySet()) {
+            for (JsonElement element : tab.getValue().getAsJsonArray()) {
+                JsonObject task = element.getAsJsonObject();
+                if (task.get("id").getAsString().equals(id) && taskStatus(user, task) == 1) {
+                    answerDone.add(user + "/task/" + id);
+                    addAnswerMoney(user, new BigDecimal(task.get("red").getAsString()));
+                    JsonObject result = new JsonObject();
+                    result.add("red", task.get("red"));
+                    return result;
+                }
+            }
+        }
+        throw new BadRequest("没有可领取的奖励");
+    }
+
+    /** Withdraws answer.json's amount the [pay_type] way (1 WeChat, 2 Alipay), once that way is bound and the red packet holds it. */
+    private Object answerWithdraw(Request request) {
+        String user = user(request), payType = request.field("pay_type");
+        if (!answerDone.contains(user + ("1".equals(payType) ? "/wx" : "/ali"))) throw new BadRequest("未绑定");
+        BigDecimal amount = new BigDecimal(json("answer.json").get("withdraw").getAsString());
+        if (answerMoney(user).compareTo(amount) < 0) throw new BadRequest("余额不足");
+        answerMoney.put(user, answerMoney(user).subtract(amount));
+        answerDone.add(user + "/withdrew");
+        JsonObject result = new JsonObject();
+        result.addProperty("money", amount.toPlainString());
+        result.addProperty("pay_type", Integer.parseInt(payType));
+        return result;
+    }
+
+    /** Sends a code to [phone] (a mainland mobile number); here the code is its last four digits. */
+    private Object sendCode(Request request) {
+        String phone = request.field("phone");
+        if (!phone.matches("1[3-9]\\d{9}")) throw new BadRequest("手机号不正确");
+        JsonObject result = new JsonObject();
+        result.addProperty("phone", phone);
+        return result;
+    }
+
+    /** Binds [phone] when [yzm] is the code sent to it. */
+    private Object bindPhone(Request request) {
+        String phone = request.field("phone");
+        if (!phone.matches("1[3-9]\\d{9}") || !phone.substring(7).equals(request.field("yzm"))) throw new BadRequest("验证码错误");
+        answerDone.add(user(request) + "/phone");
+        return new JsonObject();
+    }
+
+    /** Binds the WeChat user [openid]. */
+    private Object bindWechat(Request request) {
+        request.field("openid");
+        answerDone.add(user(request) + "/wx");
+        return new JsonObject();
+    }
+
+    /** The string that starts Alipay's authorisation of the user. */
+    private Object alipayAuthStr(Request request) {
+        JsonObject result = new JsonObject();
+        result.addProperty("auth_str", "apiname=com.alipay.account.auth&target_id=" + user(request));
+        return result;
+    }
+
+    /** Binds Alipay when [auth_code] answers the user's auth string (Alipay's stand-in: auth_ and its hash in hex). */
+    private Object alipayBind(Request request) {
+        String user = user(request);
+        String expected = "auth_" + Integer.toHexString(("apiname=com.alipay.account.auth&target_id=" + user).hashCode());
+        if (!expected.equals(request.field("auth_code"))) throw new BadRequest("授权失败");
+        answerDone.add(user + "/ali");
+        return new JsonObject();
+    }
+
+    /**
+     * WeChat's web API: sns/oauth2/access_token turns a code into a token and openid, sns/userinfo
+     * the token into answer.json's WeChat user with that openid.
+     */
+    private void wechatApi(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        JsonObject answer = new JsonObject();
+        String path = exchange.getRequestURI().getPath();
+        if (path.equals("/sns/oauth2/access_token") && query.get("code") != null) {
+            answer.addProperty("access_token", "token_" + query.get("code"));
+            answer.addProperty("openid", "openid_" + query.get("code"));
+        } else if (path.equals("/sns/userinfo") && query.getOrDefault("access_token", "").startsWith("token_")) {
+            answer = json("answer.json").getAsJsonObject("wechat").deepCopy();
+            answer.addProperty("openid", query.get("openid"));
+            answer.addProperty("unionid", "union_" + query.get("openid"));
+        } else {
+            answer.addProperty("errcode", 40029);
+            answer.addProperty("errmsg", "invalid code");
+        }
+        send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** Forgets the user: status 1 where the server knew them, 0 where it did not. */

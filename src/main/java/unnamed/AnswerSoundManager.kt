@@ -27,7 +27,7 @@ object AnswerSoundManager
     {
         // Sound is on when the setting was never stored, and every play method checks this setting
         // first.
-        val openMusic: Boolean = SpConfig.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
+        val openMusic: Boolean = SpUtils.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
         if (!openMusic) return
         try
         {
@@ -75,7 +75,7 @@ object AnswerSoundManager
     @JvmStatic
     fun playBtnClick()
     {
-        val openMusic: Boolean = SpConfig.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
+        val openMusic: Boolean = SpUtils.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
         if (!openMusic) return
         try
         {
@@ -99,7 +99,7 @@ object AnswerSoundManager
     @JvmStatic
     fun playRedPacket()
     {
-        val openMusic: Boolean = SpConfig.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
+        val openMusic: Boolean = SpUtils.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
         if (!openMusic) return
         try
         {
@@ -121,7 +121,7 @@ object AnswerSoundManager
     @JvmStatic
     fun playError()
     {
-        val openMusic: Boolean = SpConfig.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
+        val openMusic: Boolean = SpUtils.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
         if (!openMusic) return
         try
         {

@@ -24,5 +24,6 @@ object AppConfig {
     /** The user's sign-up to the answer activity (bmCgStatus: 0 not signed up, 1 limited, 2 signed up). */
     class UserData {
         var bmCgStatus: Int = 0
+        var isVip: Boolean = false
     }
 }

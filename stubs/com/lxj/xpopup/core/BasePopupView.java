@@ -1,5 +1,6 @@
 // Stand-in for XPopup (not served as a package): a popup is an overlay added to its activity's
-// window; its layout is inflated on the first show, then onCreate runs once.
+// window; its layout is inflated on the first show, then onCreate runs once. It is a lifecycle
+// owner: created with onCreate, resumed while it shows, destroyed after its dismiss.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -13,8 +14,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public class BasePopupView extends FrameLayout {
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public PopupInfo popupInfo = new PopupInfo();
     public View popupImplView;
     private boolean created;
@@ -77,10 +82,12 @@ public class BasePopupView extends FrameLayout {
             popupImplView.setClickable(true);
             addView(popupImplView, params);
             created = true;
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
         }
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         requestFocus();
         onShow();
         return this;
@@ -91,7 +98,14 @@ public class BasePopupView extends FrameLayout {
         showing = false;
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         onDestroy();
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     @Override

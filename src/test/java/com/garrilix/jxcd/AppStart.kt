@@ -32,6 +32,8 @@ class AppStart {
     @Test
     fun start() {
         phoneBattery()
+        val popup = System.getProperty("popup").orEmpty()
+        if (popup.isNotEmpty()) return showPopup(Class.forName(popup), System.getProperty("type")?.toIntOrNull() ?: 0)
         val name = System.getProperty("activity").orEmpty()
         val page = System.getProperty("page").orEmpty()
         val activity = when {
@@ -46,6 +48,34 @@ class AppStart {
         }
         screenTexts(activity).forEach(::println)
         println("screen: " + savePng(activity, File("target/start.png")))
+    }
+
+    /**
+     * Shows the popup [cls] (built from a context, [type] for each Int, and its cancel and submit
+     * callbacks) over a plain activity once for each of its buttons, taps the button and prints
+     * which callback it ran and whether the popup closed.
+     */
+    private fun showPopup(cls: Class<*>, type: Int) {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val make = cls.constructors.first { c -> c.parameterTypes.count { it == Function0::class.java } == 2 }
+        for (button in listOf("closeIv", "cancelIv", "submitIv")) {
+            val ran = mutableListOf<String>()
+            var callback = 0
+            val args = make.parameterTypes.map {
+                when (it) {
+                    Int::class.javaPrimitiveType -> type
+                    Function0::class.java -> (if (callback++ == 0) "cancel" else "submit").let { name -> { ran += name } }
+                    else -> host
+                }
+            }
+            val popup = make.newInstance(*args.toTypedArray()) as com.lxj.xpopup.core.BasePopupView
+            com.lxj.xpopup.XPopup.Builder(host).asCustom(popup).show()
+            idle()
+            if (button == "closeIv") screenTexts(host).forEach(::println)
+            host.window.decorView.findViewById<View>(host.resources.getIdentifier(button, "id", host.packageName)).performClick()
+            idle()
+            println("$button: ${ran.joinToString()}${if (popup.isShow) "" else ", closed"}")
+        }
     }
 
     companion object {

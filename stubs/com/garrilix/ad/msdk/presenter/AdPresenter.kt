@@ -1,11 +1,15 @@
 // Stand-in for the ad module (an ad service, not rebuilt): a reward video "plays" at once and
-// reports that it played and closed.
+// reports that it played (for the answer sign-in also as the AnswerSignEvent the app hears) and
+// closed.
 package com.garrilix.ad.msdk.presenter
 
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import com.garrilix.common.event.AnswerSignEvent
+import com.garrilix.common.event.BindEventConstants
+import org.greenrobot.eventbus.EventBus
 import unnamed.RewardVideoListener
 
 class AdPresenter private constructor() {
@@ -37,7 +41,9 @@ class AdPresenter private constructor() {
     fun playVideo(type: Int, activity: Activity) {
         Log.i(TAG, "reward video $type: task $taskId, position $position, did $did, forced $forceShow")
         val listener = listener
+        val position = position
         Handler(Looper.getMainLooper()).post {
+            if (position == BindEventConstants.ANSWER_SIGN_IN) EventBus.getDefault().post(AnswerSignEvent(type, position))
             listener?.onRewardSuccess(null, "played")
             listener?.onVideoClose("closed")
         }

@@ -27,6 +27,9 @@ class JlApp : Application() {
         )
     }
 
+    /** Whether the user is a VIP, as the config says: no ads for them. */
+    fun isVip() = unnamed.AppConfig.config.userData?.isVip == true
+
     companion object {
         lateinit var instance: JlApp
 

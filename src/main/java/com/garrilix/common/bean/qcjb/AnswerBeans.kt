@@ -3,17 +3,24 @@ package com.garrilix.common.bean.qcjb
 // The answer module's answers. Their fields come with the answer module's pages, which read them.
 
 class AlipayAuthBean {
-    class Result
+    /** The string that starts Alipay's authorisation. */
+    data class Result(var auth_str: String? = null)
 }
 
 class AnswerHomeBean {
-    /** The answer page: the user's name, lives left, level, answers right, and red packet in yuan. */
+    /**
+     * The answer page: the user's name, lives left, level, answers right, red packet in yuan, the
+     * rules' page, and whether WeChat and Alipay are bound for withdrawals.
+     */
     data class Result(
         var nickname: String = "",
         var lives: Int = 0,
         var level: Int = 0,
         var right_num: Int = 0,
-        var money: String = ""
+        var money: String = "",
+        var ctivity_rules_link: String? = null,
+        var bind_wx: Boolean = false,
+        var bind_ali: Boolean = false
     )
 }
 
@@ -26,7 +33,22 @@ class AnswerRollingBean {
 }
 
 class AnswerSignInBean {
-    class Result
+    /** The sign-in days. */
+    data class Result(var daily_gold: List<Daily_gold>? = null) {
+        /**
+         * A day: its number and red packet, whether it is today, and is_signed 1 while it can be
+         * claimed; select and today are the dialog's.
+         */
+        data class Daily_gold(
+            var day: Int? = null,
+            var money: String? = null,
+            var is_today: Boolean? = null,
+            var is_signed: Int? = null,
+            var status: String? = null,
+            var select: Boolean = false,
+            var today: Int = 0
+        )
+    }
 }
 
 class AnswerWithdrawBean {
@@ -34,7 +56,8 @@ class AnswerWithdrawBean {
 }
 
 class ApplyWithdrawBean {
-    class Result
+    /** A withdrawal that went through: its amount and pay type (1 WeChat, 2 Alipay). */
+    data class Result(var money: String? = null, var pay_type: Int = 1)
 }
 
 class BindMobileBean {
@@ -63,7 +86,8 @@ class GameTaskBean {
 }
 
 class GameTaskResultBean {
-    class Result
+    /** A task's red packet in yuan. */
+    data class Result(var red: String? = null)
 }
 
 class RankBean {
@@ -71,11 +95,13 @@ class RankBean {
 }
 
 class SendCodeBean {
-    class Result
+    /** A code was sent to the phone. */
+    data class Result(var phone: String? = null)
 }
 
 class SignInResultBean {
-    class Result
+    /** A sign-in's red packet in yuan. */
+    data class Result(var money: String? = null)
 }
 
 class SignupActivityBean {

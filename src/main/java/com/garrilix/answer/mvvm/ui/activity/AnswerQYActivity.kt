@@ -6,20 +6,35 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.garrilix.answer.R
+import com.alipay.auth.AlipayAuth
+import com.garrilix.answer.mvvm.ui.dialog.AnswerQYSignInDialog
+import com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog
+import com.garrilix.answer.mvvm.ui.dialog.SecurityVerificationDialog
+import com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog
+import com.garrilix.answer.mvvm.ui.dialog.SetupDialog
+import com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog
 import com.garrilix.answer.mvvm.ui.fragment.AnswerIdiomNewFragment
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.network.Status
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import unnamed.AnswerSoundManager
 
 /**
  * The thousand-yuan answer page: the answer home of AnswerHomeViewModel (lives, level, answers
- * right, red packet), and the way to the answering.
+ * right, red packet), the way to the answering, and the dialogs: sign-in, game tasks, withdrawal,
+ * phone and settings.
  */
 class AnswerQYActivity : AppCompatActivity() {
 
     private lateinit var viewModel: AnswerHomeViewModel
+
+    /** The red packet before a withdrawal, until the reload after it. */
+    private var withdrawnFrom: java.math.BigDecimal? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,9 +60,75 @@ class AnswerQYActivity : AppCompatActivity() {
             }
         }
         state.setOnClickListener { if (viewModel.answerHomeLiveData.value?.status == Status.ERROR) viewModel.loadAnswerHome() }
-        findViewById<View>(R.id.startBtn).setOnClickListener {
-            BaseReplaceFragmentActivity.start(AnswerIdiomNewFragment(), this)
-        }
+        findViewById<View>(R.id.startBtn).setOnClickListener { openAnswering() }
+        findViewById<View>(R.id.signInBtn).setOnClickListener { viewModel.loadAnswerSignInList() }
+        findViewById<View>(R.id.taskBtn).setOnClickListener { show(gameTasks()) }
+        findViewById<View>(R.id.withdrawBtn).setOnClickListener { show(SelectWithdrawWayDialog(this, viewModel)) }
+        findViewById<View>(R.id.phoneBtn).setOnClickListener { show(SecurityVerificationDialog(this, viewModel)) }
+        findViewById<View>(R.id.setupBtn).setOnClickListener { show(SetupDialog(this, viewModel, music)) }
+        observeDialogs()
         viewModel.loadAnswerHome()
+    }
+
+    private fun show(popup: BasePopupView) = XPopup.Builder(this).asCustom(popup).show()
+
+    private fun openAnswering() = BaseReplaceFragmentActivity.start(AnswerIdiomNewFragment(), this)
+
+    /** The settings' music switch plays or pauses the answer music. */
+    private val music = object : SetupDialog.MusicToggleListener {
+        override fun onMusicEnabled() = AnswerSoundManager.playMusic()
+        override fun onMusicDisabled() = AnswerSoundManager.pauseMusic()
+    }
+
+    private fun gameTasks() = GameTaskDialog(
+        this, viewModel,
+        goAnswerListener = ::openAnswering,
+        goAnswerWithdraw = { show(SelectWithdrawWayDialog(this, viewModel)) },
+        takeSuccessListener = { viewModel.loadAnswerHome() },
+        goSignInListener = { viewModel.loadAnswerSignInList() }
+    )
+
+    /** What the dialogs' requests bring: the sign-in days, a signed day, Alipay's auth, a withdrawal, the phone. */
+    private fun observeDialogs() {
+        viewModel.answerSignInLiveData.observe(this) { days ->
+            days ?: return@observe
+            viewModel.answerSignInLiveData.value = null
+            show(AnswerQYSignInDialog(this, days.daily_gold) { status, day ->
+                if (status != "0") viewModel.signIn(status, day)
+            })
+        }
+        viewModel.signInResultLiveData.observe(this) { result ->
+            result ?: return@observe
+            ToastUtils.showToast("签到成功，获得${result.money}元")
+            viewModel.loadAnswerHome()
+        }
+        viewModel.alipayAuthLiveData.observe(this) { auth ->
+            val authStr = auth?.auth_str ?: return@observe
+            AlipayAuth.authorize(this, authStr) { authCode, userId, openId -> viewModel.bindAlipay(userId, openId, authCode) }
+        }
+        viewModel.applyWithdrawLiveData.observe(this) { done ->
+            if (!done) {
+                ToastUtils.showToast("提现失败")
+                return@observe
+            }
+            // The amount shows once the reloaded red packet tells how much went out.
+            withdrawnFrom = viewModel.answerHomeLiveData.value?.data?.money?.toBigDecimalOrNull()
+            viewModel.loadAnswerHome()
+        }
+        viewModel.answerHomeLiveData.observe(this) { resource ->
+            val before = withdrawnFrom ?: return@observe
+            val now = resource.data?.money?.toBigDecimalOrNull() ?: return@observe
+            withdrawnFrom = null
+            show(TaskWithdrawSuccessDialog(this, "提现已到账", "+" + before.subtract(now).toPlainString(), 1))
+        }
+        viewModel.getBindMobileResult().observe(this) { bound ->
+            ToastUtils.showToast(if (bound) "手机号绑定成功" else "手机号绑定失败")
+        }
+    }
+
+    override fun onDestroy() {
+        AnswerSoundManager.stopMusic()
+        AnswerSoundManager.releaseAll()
+        super.onDestroy()
     }
 }

@@ -46,8 +46,8 @@ class AnswerLotteryPdRetainDialog(
         dismiss()
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun onCreate() {
+        super.onCreate()
         loadAd()
         findViewById<ImageView>(R.id.closeIv)?.setOnClickListener(this)
         findViewById<ImageView>(R.id.cancelIv)?.setOnClickListener(this)
@@ -66,7 +66,7 @@ class AnswerLotteryPdRetainDialog(
     private fun loadAd() {
         if (JlApp.instance.isVip()) return
         findViewById<FrameLayout>(R.id.adContainerFly)?.apply {
-            BannerAdManager.getInstance(context as Activity).showBannerAd(context as Activity, this)
+            BannerAdManager.getInstance(context as Activity).showBanner(context as Activity, this)
         }
     }
 

@@ -40,8 +40,8 @@ class AnswerLotteryRetainDialog(
         dismiss()
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun onCreate() {
+        super.onCreate()
         loadAd()
         findViewById<ImageView>(R.id.closeIv)?.setOnClickListener(this)
         findViewById<ImageView>(R.id.cancelIv)?.setOnClickListener(this)
@@ -55,7 +55,7 @@ class AnswerLotteryRetainDialog(
     private fun loadAd() {
         if (JlApp.instance.isVip()) return
         findViewById<FrameLayout>(R.id.adContainerFly)?.apply {
-            BannerAdManager.getInstance(context as Activity).showBannerAd(context as Activity, this)
+            BannerAdManager.getInstance(context as Activity).showBanner(context as Activity, this)
         }
     }
 

@@ -33,8 +33,8 @@ class AnswerQYSignInDialog(
     private var displayList: List<AnswerSignInBean.Result.Daily_gold>? = listOf()
 
     @SuppressLint("SetTextI18n")
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun onCreate() {
+        super.onCreate()
         // EventBus throws when one subscriber registers twice, so the check keeps a repeated call
         // harmless.
         if (EventBus.getDefault().isRegistered(this).not()) {
@@ -144,10 +144,10 @@ class AnswerQYSignInDialog(
         }
 
         // With seven entries, indices 0–3 go to the upper list and 4–6 to the lower one.
-        signInAboveAdapter.setNewData(
+        signInAboveAdapter.setList(
             if (dailyGolds?.size ?: 0 > 3) dailyGolds?.subList(0, 4) else dailyGolds
         )
-        signInBelowAdapter.setNewData(
+        signInBelowAdapter.setList(
             if (dailyGolds?.size ?: 0 >= 7) dailyGolds?.subList(4, 7) else dailyGolds
         )
     }

@@ -15,7 +15,7 @@ import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.qcjb.GameTaskResultBean
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.ApiResource
 import com.garrilix.common.network.Reloadable
 import com.garrilix.common.network.Status
@@ -81,8 +81,8 @@ class GameTaskDialog constructor(
     }
 
     // 有未完成任务时刷新当前列表，并标记另一标签需重新加载
-    override fun ᔅ() {
-        super.ᔅ()
+    override fun onShow() {
+        super.onShow()
 
         // Any unfinished task (status 0) forces a reload on each show, because it may have been
         // done outside the dialog.
@@ -98,8 +98,8 @@ class GameTaskDialog constructor(
 
         // The other tab is marked for reload only if its cached list still has unfinished tasks.
         val otherType = if (dataBinding?.type == 1) 2 else 1
-        if (mVm.getGameTaskMap().isNotEmpty()) {
-            val nextList = mVm.getGameTaskMap()[otherType]?.filter { it.status == 0 }
+        if (mVm.gameTaskMap.isNotEmpty()) {
+            val nextList = mVm.gameTaskMap[otherType]?.filter { it.status == 0 }
             if (!nextList.isNullOrEmpty()) {
                 if (otherType == 1) {
                     needReloadType1 = true
@@ -114,14 +114,14 @@ class GameTaskDialog constructor(
         /**
          * 接口回调相关
          */
-        mVm.getGameTaskListLiveData().observe(this, Observer {
+        mVm.gameTaskListLiveData.observe(this, Observer {
             handleTaskResult(it)
         })
 
         /**
          * 领取奖励结果
          */
-        mVm.getGameTaskResultLiveData().observe(this, Observer {
+        mVm.gameTaskResultLiveData.observe(this, Observer {
             onTakeResult(it)
         })
     }
@@ -136,15 +136,15 @@ class GameTaskDialog constructor(
             selectedTask?.status = 2
             // Also marks the cached list as claimed, so switching tabs and back does not show the
             // reward as claimable again.
-            mVm.getGameTaskMap()[dataBinding?.type]?.get(selectedPosition)?.status = 2
+            mVm.gameTaskMap[dataBinding?.type]?.get(selectedPosition)?.status = 2
             // Runs only after a claim click has set selectedTask and selectedPosition, so the
             // non-null assertion depends on that order.
             gameTaskAdapter.setData(selectedPosition, selectedTask!!)
 
             // LiveData hands its last value to a new observer, so the result is cleared to stop
             // the toast and the status change from repeating.
-            mVm.getGameTaskResultLiveData().value = null
-            ToastHelper.show("恭喜您领了${it.red}元")
+            mVm.gameTaskResultLiveData.value = null
+            ToastUtils.showToast("恭喜您领了${it.red}元")
 
             // The dialog stays open while any task is still claimable (status 1); otherwise it
             // closes and the listener gets true.
@@ -160,7 +160,7 @@ class GameTaskDialog constructor(
 
     private fun onTaskItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Repeated taps are dropped so a reward is not requested twice.
-        if (!FastClickUtils.isValidClick()) return
+        if (!FastClickUtils.isFastClick()) return
         val item = gameTaskAdapter.getItem(position)
         if (view.id == R.id.stv_btn) {
             when (item.status) {
@@ -234,11 +234,11 @@ class GameTaskDialog constructor(
             return
         }
 
-        mVm.getGameTaskMap()[tab]?.let {
+        mVm.gameTaskMap[tab]?.let {
             if (it.isNotEmpty()) {
                 // The cached list goes back through the LiveData so the same result handling draws
                 // it without a request.
-                mVm.getGameTaskListLiveData().value = ApiResource.success(GameTaskBean.Result(it))
+                mVm.gameTaskListLiveData.value = ApiResource.success(GameTaskBean.Result(it))
                 return
             }
         }
@@ -258,15 +258,15 @@ class GameTaskDialog constructor(
             Status.SUCCESS -> {
                 dataBinding?.recyclerView?.visible()
                 val taskList = resource.data?.taskList
-                mVm.getGameTaskMap()[dataBinding?.type] = taskList
-                gameTaskAdapter.Ӕ(resource.data?.taskList)
+                mVm.gameTaskMap[dataBinding?.type ?: 1] = taskList.orEmpty()
+                gameTaskAdapter.setList(resource.data?.taskList)
             }
 
             // On an empty reply the cached list for this tab is kept on screen, if there is one.
             Status.EMPTY -> {
-                val array = mVm.getGameTaskMap()[dataBinding?.type]
+                val array = mVm.gameTaskMap[dataBinding?.type]
                 if (!array.isNullOrEmpty()) {
-                    gameTaskAdapter.Ӕ(array)
+                    gameTaskAdapter.setList(array)
                     dataBinding?.recyclerView?.visible()
                 }
             }

@@ -11,7 +11,7 @@ import com.garrilix.answer.databinding.DialogSecurityVerificationBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.bean.qcjb.SendCodeBean
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.utils.FastClickUtils
 import com.garrilix.common.utils.KeyboardUtils
 import com.garrilix.common.utils.PhoneUtils
@@ -54,7 +54,7 @@ class SecurityVerificationDialog(
      */
     private fun updateSendCodeState(result: SendCodeBean.Result?) {
         if (result != null) {
-            ToastHelper.showToast("获取成功")
+            ToastUtils.showToast("获取成功")
             startCountDown()
         } else {
             binding?.apply {
@@ -99,7 +99,7 @@ class SecurityVerificationDialog(
         }
 
         fun onSubmitClick() {
-            if (!FastClickUtils.isClickAllowed()) return
+            if (!FastClickUtils.isFastClick()) return
             // The phone number is read from wechatTipLiveData, and the SMS code from
             // wechatStatusLiveData.
             if (!TextUtils.isEmpty(mVm.wechatTipLiveData.value) && PhoneUtils.isPhoneNumber(
@@ -107,7 +107,7 @@ class SecurityVerificationDialog(
                 )
             ) {
                 if (TextUtils.isEmpty(mVm.wechatStatusLiveData.value)) {
-                    ToastHelper.showToast("短信验证码不能为空")
+                    ToastUtils.showToast("短信验证码不能为空")
                     return
                 }
                 KeyboardUtils.hideKeyboard(mActivity)
@@ -116,12 +116,12 @@ class SecurityVerificationDialog(
                     mVm.wechatStatusLiveData.value ?: ""
                 )
             } else {
-                ToastHelper.showToast("手机号不正确")
+                ToastUtils.showToast("手机号不正确")
             }
         }
 
         fun onGetCodeClick(view: View) {
-            if (!FastClickUtils.isClickAllowed()) return
+            if (!FastClickUtils.isFastClick()) return
             if (!TextUtils.isEmpty(mVm.wechatTipLiveData.value) && PhoneUtils.isPhoneNumber(
                     mVm.wechatTipLiveData.value ?: ""
                 )
@@ -136,7 +136,7 @@ class SecurityVerificationDialog(
 
                 mVm.sendVerifyCode(mVm.wechatTipLiveData.value ?: "")
             } else {
-                ToastHelper.showToast("手机号不正确")
+                ToastUtils.showToast("手机号不正确")
             }
         }
     }

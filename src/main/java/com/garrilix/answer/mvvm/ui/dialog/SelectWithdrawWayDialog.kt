@@ -10,7 +10,7 @@ import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.event.BindEventConstants
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,7 +39,7 @@ class SelectWithdrawWayDialog(
             setClickHandler(WithdrawWayClickHandler())
             // A channel counts as bound if the server flag is set or auth succeeded in this
             // session. WeChat wins when both are bound.
-            this@SelectWithdrawWayDialog.selectedWay = if (mVm.answerHomeLiveData.value?.data?.bind_wx == true || mVm.wechatAuthResult.value == true) 0
+            this@SelectWithdrawWayDialog.selectedWay = if (mVm.answerHomeLiveData.value?.data?.bind_wx == true || mVm.wechatAuthLiveData.value == true) 0
             else if (mVm.answerHomeLiveData.value?.data?.bind_ali == true || mVm.alipayAuthSuccessLiveData.value == true) 1
             else -1
             setSelectedWay(this@SelectWithdrawWayDialog.selectedWay)
@@ -62,7 +62,7 @@ class SelectWithdrawWayDialog(
             onBindAliResult(result)
         }
 
-        mVm.wechatAuthResult.observe(this) { result ->
+        mVm.wechatAuthLiveData.observe(this) { result ->
             onBindWxResult(result)
         }
 
@@ -74,12 +74,12 @@ class SelectWithdrawWayDialog(
      */
     private fun onBindAliResult(result: Boolean) {
         if (!result) {
-            selectedWay = if (mVm.answerHomeLiveData.value?.data?.bind_wx == true || mVm.wechatAuthResult.value == true) 0 else -1
+            selectedWay = if (mVm.answerHomeLiveData.value?.data?.bind_wx == true || mVm.wechatAuthLiveData.value == true) 0 else -1
             binding?.setSelectedWay(selectedWay)
         } else {
             selectedWay = 1
         }
-        ToastHelper.showToast(if (result) "绑定支付宝成功" else "绑定支付宝失败")
+        ToastUtils.showToast(if (result) "绑定支付宝成功" else "绑定支付宝失败")
     }
 
     /**
@@ -90,7 +90,7 @@ class SelectWithdrawWayDialog(
         if (!result) {
             selectedWay = if (mVm.answerHomeLiveData.value?.data?.bind_ali == true || mVm.alipayAuthSuccessLiveData.value == true) 1 else -1
             binding?.setSelectedWay(selectedWay)
-            ToastHelper.showToast("绑定微信成功")
+            ToastUtils.showToast("绑定微信成功")
         } else {
             selectedWay = 0
         }
@@ -105,7 +105,7 @@ class SelectWithdrawWayDialog(
             // The choice is recorded before auth finishes. If auth then fails, the result observer
             // resets it.
             selectedWay = 0
-            if (mVm.answerHomeLiveData.value?.data?.bind_wx == true || mVm.wechatAuthResult.value == true) {
+            if (mVm.answerHomeLiveData.value?.data?.bind_wx == true || mVm.wechatAuthLiveData.value == true) {
                 binding?.setSelectedWay(0)
             } else {
                 mVm.loginWechat(context)
@@ -124,7 +124,7 @@ class SelectWithdrawWayDialog(
         fun onConfirmClick() {
             // A value of -1 means neither channel is selected or bound.
             if (selectedWay == -1) {
-                ToastHelper.showToast("请选择提现方式授权绑定")
+                ToastUtils.showToast("请选择提现方式授权绑定")
                 return
             }
             // The first argument is the tipLiveData value, or empty when it is unset.

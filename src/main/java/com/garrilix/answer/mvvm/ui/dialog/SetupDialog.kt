@@ -1,6 +1,7 @@
 package com.garrilix.answer.mvvm.ui.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.core.os.bundleOf
@@ -10,7 +11,7 @@ import com.garrilix.answer.databinding.DialogSetupBinding
 import com.garrilix.answer.mvvm.ui.activity.WebActivity
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import unnamed.SpUtils
 
 /**
@@ -18,14 +19,12 @@ import unnamed.SpUtils
  * KEY_OPEN_ANSWER_MUSIC and defaults to on.
  */
 @SuppressLint("ViewConstructor")
-class SetupDialog protected constructor() : BaseCenterPopupView(null) {
+class SetupDialog(
+    context: Context,
+    private val viewModel: AnswerHomeViewModel,
+    private val listener: MusicToggleListener
+) : BaseCenterPopupView(context) {
     private var binding: DialogSetupBinding? = null
-    /**
-     * Both lateinit fields must be assigned before any click, or reading them throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var listener: MusicToggleListener
-    private lateinit var viewModel: AnswerHomeViewModel
 
     override fun getImplLayoutId(): Int = R.layout.dialog_setup
 
@@ -56,7 +55,7 @@ class SetupDialog protected constructor() : BaseCenterPopupView(null) {
                 )
                 context.startActivity(intent)
             } else {
-                ToastHelper.showToast("暂无链接")
+                ToastUtils.showToast("暂无链接")
             }
         }
 

@@ -31,8 +31,8 @@ class TaskWithdrawSuccessDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_task_withdraw_success
 
-    override fun ᆡ() {
-        super.ᆡ()
+    override fun onCreate() {
+        super.onCreate()
 
         binding = DataBindingUtil.bind(popupImplView)
         showBannerAd(binding?.adContainer, BottomADParam(true, "每日任务任务到账弹窗底部", ""))
@@ -49,8 +49,8 @@ class TaskWithdrawSuccessDialog(
     }
 
     private fun showWithdrawAd(){
-        ઠ()
-        // ઠ() has already run by now; on a destroyed activity no ad shows and adCloseListener is
+        dismiss()
+        // dismiss() has already run by now; on a destroyed activity no ad shows and adCloseListener is
         // never called.
         if (activity2.isDestroyed) {
             return
