@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.garrilix.answer.R
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity
-import com.garrilix.answer.mvvm.ui.fragment.AnswerIdiomNewFragment
+import com.garrilix.answer.fragment.AnswerIdiomNewFragment
 import com.garrilix.jxcd.Pages.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test

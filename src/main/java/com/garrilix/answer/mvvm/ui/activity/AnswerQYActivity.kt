@@ -13,7 +13,7 @@ import com.garrilix.answer.mvvm.ui.dialog.SecurityVerificationDialog
 import com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog
 import com.garrilix.answer.mvvm.ui.dialog.SetupDialog
 import com.garrilix.answer.mvvm.ui.dialog.TaskWithdrawSuccessDialog
-import com.garrilix.answer.mvvm.ui.fragment.AnswerIdiomNewFragment
+import com.garrilix.answer.fragment.AnswerIdiomNewFragment
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.network.Status
 import com.garrilix.common.utils.ToastUtils

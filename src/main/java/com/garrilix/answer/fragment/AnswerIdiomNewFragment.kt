@@ -1,4 +1,4 @@
-package com.garrilix.answer.mvvm.ui.fragment
+package com.garrilix.answer.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
