@@ -79,6 +79,13 @@ public class BackendServer {
         api.put("/Users/bindwx", this::bindWechat);
         api.put("/AliPay/authStr", this::alipayAuthStr);
         api.put("/AliPay/userAuth", this::alipayBind);
+        api.put("/Withdraw/cgtxym", this::walletInfo);
+        api.put("/Withdraw/cycgtx", this::walletWithdraw);
+        api.put("/chuangguan/baoming", this::signUp);
+        api.put("/getuserlive", this::freeLives);
+        api.put("/Yidun/oneclick", this::phoneCheck);
+        api.put("/Yidun/verify", this::captchaVerify);
+        api.put("/Yidun/errRecord", this::captchaError);
         api.forEach((path, handler) -> server.createContext(path, exchange -> answer(exchange, handler)));
         server.createContext("/sns/", this::wechatApi);
         server.createContext("/files/", exchange -> serveFile(exchange, "files"));
@@ -602,6 +609,113 @@ public class BackendServer {
         if (!expected.equals(request.field("auth_code"))) throw new BadRequest("授权失败");
         answerDone.add(user + "/ali");
         return new JsonObject();
+    }
+
+    private int walletLives(String user) {
+        return answerDone.contains(user + "/lives") ? json("answer.json").getAsJsonObject("wallet").get("free_lives").getAsInt() : 0;
+    }
+
+    /**
+     * The wallet: the red packet, WeChat bound, the activity's status (2 signed up, 1 offered once
+     * the user has lives and activity_money in the red packet, else 0), the lives, the rules' page,
+     * and the level's withdrawal tasks, each withdrawn one at status 3.
+     */
+    private Object walletInfo(Request request) {
+        String user = user(request);
+        JsonObject data = json("answer.json"), wallet = data.getAsJsonObject("wallet"), result = new JsonObject();
+        result.addProperty("money", answerMoney(user).toPlainString());
+        result.addProperty("bind_wx", answerDone.contains(user + "/wx"));
+        int lives = walletLives(user);
+        boolean offered = lives > 0 && answerMoney(user).compareTo(new BigDecimal(wallet.get("activity_money").getAsString())) >= 0;
+        result.addProperty("bmCgStatus", answerDone.contains(user + "/signup") ? 2 : offered ? 1 : 0);
+        result.addProperty("lives", lives);
+        result.addProperty("ctivity_rules_link", request.base + "pages/" + data.get("rules").getAsString());
+        JsonObject level = wallet.getAsJsonObject("level").deepCopy();
+        JsonArray rules = new JsonArray();
+        wallet.getAsJsonArray("rules").forEach(element -> {
+            JsonObject rule = element.getAsJsonObject().deepCopy();
+            if (answerDone.contains(user + "/withdrawn/" + rule.get("withdraw_id").getAsString())) rule.addProperty("withdraw_status", 3);
+            rules.add(rule);
+        });
+        level.add("rule_list", rules);
+        result.add("level_withdraw", level);
+        return result;
+    }
+
+    /**
+     * A withdrawal task's step [type]: 1 checks WeChat is bound and the red packet holds its
+     * amount; 2, after 1, pays it out.
+     */
+    private Object walletWithdraw(Request request) {
+        String user = user(request), id = request.field("withdraw_id"), type = request.field("type");
+        JsonObject rule = null;
+        for (JsonElement element : json("answer.json").getAsJsonObject("wallet").getAsJsonArray("rules")) {
+            if (element.getAsJsonObject().get("withdraw_id").getAsString().equals(id)) rule = element.getAsJsonObject();
+        }
+        if (rule == null || rule.get("withdraw_status").getAsInt() != 2 || answerDone.contains(user + "/withdrawn/" + id)) throw new BadRequest("不可提现");
+        BigDecimal money = new BigDecimal(rule.get("money").getAsString());
+        if (!answerDone.contains(user + "/wx")) throw new BadRequest("未绑定微信");
+        if (answerMoney(user).compareTo(money) < 0) throw new BadRequest("余额不足");
+        JsonObject result = new JsonObject();
+        result.addProperty("money", money.toPlainString());
+        if ("1".equals(type)) {
+            answerDone.add(user + "/step1/" + id);
+        } else if ("2".equals(type) && answerDone.remove(user + "/step1/" + id)) {
+            answerMoney.put(user, answerMoney(user).subtract(money));
+            answerDone.add(user + "/withdrawn/" + id);
+            result.addProperty("withdraw_tips_title", rule.get("title").getAsString() + "提现成功");
+            result.addProperty("withdraw_tips", "已到账微信零钱");
+        } else {
+            throw new BadRequest("bad step");
+        }
+        return result;
+    }
+
+    /** Signs the user up to the answer activity, once they have lives: bm_is_success "1", else "0" and why. */
+    private Object signUp(Request request) {
+        String user = user(request);
+        JsonObject result = new JsonObject();
+        boolean can = walletLives(user) > 0;
+        if (can) answerDone.add(user + "/signup");
+        result.addProperty("bm_is_success", can ? "1" : "0");
+        if (!can) result.addProperty("msg", "体力不足");
+        return result;
+    }
+
+    /** The free lives, once a user. */
+    private Object freeLives(Request request) {
+        String user = user(request);
+        if (!answerDone.add(user + "/lives")) throw new BadRequest("已领取");
+        JsonObject result = new JsonObject();
+        result.addProperty("lives", walletLives(user));
+        return result;
+    }
+
+    /** The phone check with the device's ids: both must be there. */
+    private Object phoneCheck(Request request) {
+        request.field("imei");
+        request.field("seid");
+        answerDone.add(user(request) + "/phone");
+        return new JsonObject();
+    }
+
+    /** The captcha's token: it holds when it is validate_ and the captcha id. */
+    private Object captchaVerify(Request request) {
+        JsonObject result = new JsonObject();
+        result.addProperty("result", request.field("validate").equals("validate_" + request.field("captcha_id")));
+        return result;
+    }
+
+    /** A failed captcha: after captcha_tries of them the tries have run out. */
+    private Object captchaError(Request request) {
+        String user = user(request);
+        int tries = json("answer.json").getAsJsonObject("wallet").get("captcha_tries").getAsInt();
+        int failed = 1;
+        while (!answerDone.add(user + "/captcha/" + failed)) failed++;
+        JsonObject result = new JsonObject();
+        result.addProperty("captcha_verify_out", failed >= tries);
+        result.addProperty("captcha_verify_out_text", failed >= tries ? "验证失败次数过多，请明天再试" : "验证失败，请重试");
+        return result;
     }
 
     /**

@@ -30,6 +30,12 @@ public class XPopup {
             return this;
         }
 
+        /** The widest the popup's layout may be, in pixels. */
+        public Builder maxWidth(int maxWidth) {
+            popupInfo.maxWidth = maxWidth;
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;
             return popupView;

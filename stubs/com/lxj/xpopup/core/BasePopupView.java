@@ -75,8 +75,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         if (!created) {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            int width = getPopupWidth() > 0 ? getPopupWidth() : popupImplView.getLayoutParams().width;
+            if (popupInfo.maxWidth > 0 && (width < 0 || width > popupInfo.maxWidth)) width = popupInfo.maxWidth;
             LayoutParams params = new LayoutParams(
-                    getPopupWidth() > 0 ? getPopupWidth() : popupImplView.getLayoutParams().width,
+                    width,
                     getPopupHeight() > 0 ? getPopupHeight() : popupImplView.getLayoutParams().height,
                     getGravity());
             popupImplView.setClickable(true);

@@ -5,4 +5,6 @@ public class PopupInfo {
     public boolean dismissOnBackPressed = true;
     public boolean dismissOnTouchOutside = true;
     public boolean autoDismiss = true;
+    /** The widest the popup's layout may be, in pixels; 0: no limit. */
+    public int maxWidth = 0;
 }

@@ -13,6 +13,8 @@ import com.garrilix.answer.databinding.DialogSecurityVerificationBindingImpl;
 import com.garrilix.answer.databinding.DialogSelectWithdrawWayBindingImpl;
 import com.garrilix.answer.databinding.DialogSetupBindingImpl;
 import com.garrilix.answer.databinding.DialogTaskWithdrawSuccessBindingImpl;
+import com.garrilix.answer.databinding.DialogWithdrawAccountBindingImpl;
+import com.garrilix.answer.databinding.FragmentUserWalletBindingImpl;
 
 import java.util.HashMap;
 
@@ -20,7 +22,7 @@ import java.util.HashMap;
  * Maps this module's layouts, its dialogs, to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutKeys = new SparseIntArray(6);
+  private static final SparseIntArray layoutKeys = new SparseIntArray(8);
 
   static {
     layoutKeys.put(R.layout.dialog_answer_qy_sign_in, 1);
@@ -29,9 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutKeys.put(R.layout.dialog_select_withdraw_way, 4);
     layoutKeys.put(R.layout.dialog_setup, 5);
     layoutKeys.put(R.layout.dialog_task_withdraw_success, 6);
+    layoutKeys.put(R.layout.dialog_withdraw_account, 7);
+    layoutKeys.put(R.layout.fragment_user_wallet, 8);
   }
 
-  private static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+  private static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
   static {
     sKeys.put("layout/dialog_answer_qy_sign_in_0", R.layout.dialog_answer_qy_sign_in);
@@ -40,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     sKeys.put("layout/dialog_select_withdraw_way_0", R.layout.dialog_select_withdraw_way);
     sKeys.put("layout/dialog_setup_0", R.layout.dialog_setup);
     sKeys.put("layout/dialog_task_withdraw_success_0", R.layout.dialog_task_withdraw_success);
+    sKeys.put("layout/dialog_withdraw_account_0", R.layout.dialog_withdraw_account);
+    sKeys.put("layout/fragment_user_wallet_0", R.layout.fragment_user_wallet);
   }
 
   @Override
@@ -86,6 +92,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogTaskWithdrawSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_task_withdraw_success is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/dialog_withdraw_account_0".equals(tag)) {
+            return new DialogWithdrawAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_account is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/fragment_user_wallet_0".equals(tag)) {
+            return new FragmentUserWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_wallet is invalid. Received: " + tag);
         }
       }
     }

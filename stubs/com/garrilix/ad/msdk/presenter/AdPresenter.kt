@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.Log
 import com.garrilix.common.event.AnswerSignEvent
 import com.garrilix.common.event.BindEventConstants
+import com.garrilix.common.event.WalletEvent
 import org.greenrobot.eventbus.EventBus
 import unnamed.RewardVideoListener
 
@@ -49,10 +50,28 @@ class AdPresenter private constructor() {
         }
     }
 
+    /** Loads the ad shown at [position]. */
+    fun loadAd(position: Int, taskId: String, did: String) = setParam(position, taskId, did)
+
+    fun setAdListener(listener: RewardVideoListener?) = setListener(listener)
+
+    /** Shows the loaded reward ad of [type]: played; the wallet's also as the WalletEvent the app hears. */
+    fun showAd(type: Int, activity: Activity?) {
+        Log.i(TAG, "reward ad $type at $position")
+        val position = position
+        Handler(Looper.getMainLooper()).post {
+            if (position == BindEventConstants.POSITION_WALLET_WITHDRAW) EventBus.getDefault().post(WalletEvent(position))
+            listener?.onRewardSuccess(null, "played")
+            listener?.onVideoClose("closed")
+        }
+    }
+
     companion object {
         private const val TAG = "AdPresenter"
         private val instance = AdPresenter()
 
         fun getInstance(activity: Activity) = instance
+
+        fun create(activity: Activity?) = AdPresenter()
     }
 }

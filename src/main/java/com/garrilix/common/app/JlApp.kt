@@ -45,6 +45,17 @@ class JlApp : Application() {
             popupShowing = showing
         }
 
+        /** Whether the captcha shows now. */
+        var captchaShowing = false
+            private set
+
+        fun setCaptchaShowing(showing: Boolean) {
+            captchaShowing = showing
+        }
+
+        /** Whether this is a debug build: the app's debuggable flag. */
+        fun isDebugMode() = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+
         /** Whether ads are off: the config's ad switch. */
         fun isAdDisabled() = unnamed.AppConfig.config.adSwitch == 1
     }

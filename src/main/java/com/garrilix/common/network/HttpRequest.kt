@@ -16,7 +16,12 @@ import com.garrilix.common.bean.qcjb.SendCodeBean
 import com.garrilix.common.bean.qcjb.SignInResultBean
 import com.garrilix.common.bean.qcjb.SignupActivityBean
 import com.garrilix.common.bean.qcjb.TakeLivesBean
+import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
 import com.garrilix.common.bean.qcjb.WechatAuthBean
+import com.garrilix.common.bean.qcjb.WithdrawResultBean
+import com.garrilix.common.bean.qcjb.YIDunAuthBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import unnamed.CallbackObserver
 import unnamed.RequestCallback
 import unnamed.ResponseListener
@@ -88,6 +93,19 @@ class HttpRequest private constructor() {
             { listener.onSuccess(it, 200, null) },
             { listener.onFail(it.code == 0, it.code, it.errMsg) }
         )
+
+    fun withdrawInfo(callback: RequestCallback<AnswerWithdrawBean.Result>) = callback.on(api.applyWithdrawAgain(header, mutableMapOf()))
+
+    fun withdraw(type: String, withdrawId: String, callback: RequestCallback<WithdrawResultBean.Result>) =
+        callback.on(api.applyWithdraw(header, mutableMapOf("type" to type, "withdraw_id" to withdrawId)))
+
+    fun phoneAuth(imei: String, seid: String, callback: RequestCallback<YIDunAuthBean.Result>) =
+        callback.on(api.yidunOneClickAuth(header, mutableMapOf("imei" to imei, "seid" to seid)))
+
+    fun verifyCaptcha(validate: String, captchaId: String, callback: RequestCallback<YiDunVerifyBean.Result>) =
+        callback.on(api.verifyYidun(header, mutableMapOf("validate" to validate, "captcha_id" to captchaId)))
+
+    fun captchaError(callback: RequestCallback<YiDunVerifyErrorBean.Result>) = callback.on(api.reportYidunError(header, mutableMapOf()))
 
     companion object {
         fun create(viewModel: ViewModel) = HttpRequest()

@@ -15,7 +15,8 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The activity WeChat's SDK starts with WeChat's answer: an authorisation for a bind becomes a
- * BindWXEvent with its code, for the bind position that asked.
+ * BindWXEvent with its code, for the bind position that asked (the state's end when it is a
+ * number: the wallet's; else the withdrawal dialog's).
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -36,8 +37,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp !is SendAuth.Resp || resp.errCode != BaseResp.ErrCode.ERR_OK) return
-        if (resp.state == "wechat_sdk_bind_${BindEventConstants.bindEventId}") {
-            EventBus.getDefault().post(BindWXEvent(resp.code, BindEventConstants.BIND_WX_POSITION.toString()))
-        }
+        val asked = resp.state?.removePrefix("wechat_sdk_bind_")?.takeIf { it != resp.state } ?: return
+        val position = asked.toIntOrNull() ?: BindEventConstants.BIND_WX_POSITION
+        EventBus.getDefault().post(BindWXEvent(resp.code, position.toString()))
     }
 }

@@ -29,6 +29,19 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     open fun initData() {}
 
+    /** The page's layout, where it names one; the binding's own inflate is what builds the view. */
+    open fun layoutId(): Int = 0
+
+    /** Loads the page's data again. */
+    open fun onReload() {}
+
+    fun reload() = onReload()
+
+    fun isDetachedOrDestroyed() = !isAdded || isDetached || activity?.isFinishing != false
+
+    /** A popup builder on this page's activity. */
+    fun createPopupBuilder() = com.lxj.xpopup.XPopup.Builder(mActivity)
+
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         mActivity = context as AppCompatActivity

@@ -52,7 +52,37 @@ class AnswerSignInBean {
 }
 
 class AnswerWithdrawBean {
-    class Result
+    /**
+     * The wallet: the balance in yuan, WeChat bound, the answer activity's sign-up (bmCgStatus),
+     * the lives left, the rules' page, and the level's withdrawal tasks.
+     */
+    data class Result(
+        var money: String? = null,
+        var bind_wx: Boolean = false,
+        var bmCgStatus: Int = 0,
+        var lives: Int = 0,
+        var ctivity_rules_link: String? = null,
+        var level_withdraw: Level_withdraw? = null
+    ) {
+        data class Level_withdraw(var title: String? = null, var desc: String? = null, var rule_list: List<Rule_list>? = null)
+
+        /**
+         * A withdrawal task: its amount, status (1 answer first, 2 can withdraw, else done), and
+         * what it asks before paying: a phone check, the captcha (its id and mode), a reward ad
+         * (jlsp_num 1).
+         */
+        data class Rule_list(
+            var withdraw_id: Int? = null,
+            var title: String? = null,
+            var money: String? = null,
+            var withdraw_status: Int = 0,
+            var is_verify_phone: Int = 0,
+            var is_verify_captcha: Boolean = false,
+            var captcha_id: String? = null,
+            var verify_mode: String? = null,
+            var jlsp_num: Int = 0
+        )
+    }
 }
 
 class ApplyWithdrawBean {
@@ -110,11 +140,13 @@ class SignupActivityBean {
 }
 
 class TakeLivesBean {
-    class Result
+    /** The lives after taking the free ones. */
+    data class Result(var lives: Int = 0)
 }
 
 class WithdrawResultBean {
-    class Result
+    /** A withdrawal step that went through: the amount and the tips that tell of it. */
+    data class Result(var money: String? = null, var withdraw_tips_title: String? = null, var withdraw_tips: String? = null)
 }
 
 class YIDunAuthBean {
@@ -122,11 +154,13 @@ class YIDunAuthBean {
 }
 
 class YiDunVerifyBean {
-    class Result
+    /** Whether the captcha's token held. */
+    data class Result(var result: Boolean? = null)
 }
 
 class YiDunVerifyErrorBean {
-    class Result
+    /** A failed captcha: whether its tries ran out, and what to tell the user. */
+    data class Result(var captcha_verify_out: Boolean? = null, var captcha_verify_out_text: String? = null)
 }
 
 class WechatAuthBean

@@ -24,8 +24,8 @@ class WithdrawAccountDialog(
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_account
 
     @SuppressLint("SetTextI18n")
-    override fun ᆡ() {
-        super.ᆡ()
+    override fun onCreate() {
+        super.onCreate()
 
         binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
@@ -41,14 +41,14 @@ class WithdrawAccountDialog(
 
     inner class WithdrawAccountClickHandler {
         fun onClose() {
-            ઠ()
+            dismiss()
         }
 
         /**
-         * ઠ() runs before the listener; onClose only calls ઠ() and never the listener.
+         * dismiss() runs before the listener; onClose only calls dismiss() and never the listener.
          */
         fun onConfirm() {
-            ઠ()
+            dismiss()
             continueAnswerListener.invoke()
         }
     }

@@ -35,7 +35,7 @@ import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
 import com.garrilix.common.event.BindEventConstants
 import com.garrilix.common.event.WalletEvent
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.ApiResource
 import com.garrilix.common.network.Reloadable
 import com.garrilix.common.network.Status
@@ -57,7 +57,7 @@ import unnamed.AuthManager
 import unnamed.DensityUtils
 import unnamed.StatusBarUtils
 import unnamed.ViewPaddingUtils
-import unnamed.click
+import unnamed.ViewClickUtils
 import java.util.ArrayList
 
 class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWalletBinding>(), Reloadable {
@@ -154,7 +154,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             
             refreshData()
         } else if (!TextUtils.isEmpty(null)) {
-            ToastHelper.showToast("")
+            ToastUtils.showToast("")
         }
     }
     
@@ -178,13 +178,13 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         energyOverPopup?.dismiss()
         
         if (livesResult != null) {
-            ToastHelper.showToast("免费领能量成功")
+            ToastUtils.showToast("免费领能量成功")
         }
     }
     
     private fun onBindWxResult(isSuccess: Boolean) {
         if (isSuccess) {
-            ToastHelper.showToast("绑定微信成功")
+            ToastUtils.showToast("绑定微信成功")
             // bind_wx is set locally, so a repeated tap before the next refresh does not start
             // binding again.
             result?.bind_wx = true
@@ -196,7 +196,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 doWithdraw()
             }
         } else {
-            ToastHelper.showToast("绑定微信失败")
+            ToastUtils.showToast("绑定微信失败")
         }
     }
     
@@ -212,7 +212,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             // falls back to the message-auth screen.
             withdrawTaskAdapter.getItem(selectedItem).is_verify_phone = 0
             currentRule?.is_verify_phone = 0
-            ToastHelper.showToast("手机号认证成功")
+            ToastUtils.showToast("手机号认证成功")
             doWithdraw()
         } else {
             AuthManager.getInstance().authenticate(activity!!) {
@@ -259,21 +259,21 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 }
             }
             if (!TextUtils.isEmpty(errorResult.captcha_verify_out_text)) {
-                ToastHelper.showToast(errorResult.captcha_verify_out_text.toString())
+                ToastUtils.showToast(errorResult.captcha_verify_out_text.toString())
             }
         }
     }
     
     private fun initEvent() {
-        mDatabind.ivBack.click {
+        ViewClickUtils.click(mDatabind.ivBack) {
             activity?.finish()
         }
         
-        mDatabind.tvWithdrawDetail.click {
+        ViewClickUtils.click(mDatabind.tvWithdrawDetail) {
             RouteUtils.navigate("/b_walk_feed/NewWithDrawDataActivity")
         }
         
-        mDatabind.tvBtnWithdraw.click {
+        ViewClickUtils.click(mDatabind.tvBtnWithdraw) {
             RouteUtils.navigate("/b_walk_feed/AtmWithDrawActivity")
         }
         
@@ -299,9 +299,9 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     }
     
     private fun initStatusBar() {
-        StatusBarUtils.setTransparent(activity)
-        StatusBarUtils.setDarkText(activity)
-        ViewPaddingUtils.setTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.transparentStatusBar(activity)
+        StatusBarUtils.setLightStatusBar(activity)
+        ViewPaddingUtils.setPaddingTop(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
     
     override fun initView(savedInstanceState: Bundle?) {
@@ -425,7 +425,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         val ruleMoney = currentRule?.money?.toFloat() ?: 0f
         val accountMoney = result?.money?.toFloat() ?: 0f
         if (ruleMoney > accountMoney) {
-            ToastHelper.showToast("账户余额不足\n无法提现")
+            ToastUtils.showToast("账户余额不足\n无法提现")
             return
         }
         
@@ -629,7 +629,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                             ))
                             activity?.startActivity(intent)
                         } else {
-                            ToastHelper.showToast("暂无链接")
+                            ToastUtils.showToast("暂无链接")
                         }
                     }
                 }
@@ -747,7 +747,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             return
         }
         // When checkClick returns false, the request is dropped silently.
-        if (!FastClickUtils.checkClick()) {
+        if (!FastClickUtils.isFastClick()) {
             return
         }
         requestPhonePermission()
