@@ -234,12 +234,7 @@ public class BackendServer {
      * each made by [entry]; a page past the last is empty.
      */
     private JsonArray page(Request request, JsonObject data, String array, Function<JsonObject, JsonObject> entry) {
-        int page;
-        try {
-            page = Integer.parseInt(request.field("page"));
-        } catch (NumberFormatException e) {
-            throw new BadRequest("bad page");
-        }
+        int page = number(request, "page");
         if (page < 1) throw new BadRequest("bad page");
         JsonArray all = data.getAsJsonArray(array);
         int size = data.get("pageSize").getAsInt();
@@ -286,6 +281,15 @@ public class BackendServer {
         }
         result.addProperty("gold", gold);
         return result;
+    }
+
+    /** The whole number in the request's [field]. */
+    private static int number(Request request, String field) {
+        try {
+            return Integer.parseInt(request.field(field));
+        } catch (NumberFormatException e) {
+            throw new BadRequest("bad " + field);
+        }
     }
 
     private static String user(Request request) {
@@ -370,12 +374,7 @@ public class BackendServer {
     private Object walkSignIn(Request request) {
         String user = user(request);
         JsonObject home = json("walk_home.json");
-        int day;
-        try {
-            day = Integer.parseInt(request.field("day"));
-        } catch (NumberFormatException e) {
-            throw new BadRequest("bad day");
-        }
+        int day = number(request, "day");
         if (day != signDay(user) || day > home.getAsJsonArray("sign_in").size()) throw new BadRequest("not today's day");
         walkTaken.add(user + "/signed/" + LocalDate.now());
         walkSigned.merge(user, 1, Integer::sum);
@@ -495,12 +494,7 @@ public class BackendServer {
     private Object answerSignIn(Request request) {
         String user = user(request);
         JsonObject data = json("answer.json");
-        int day;
-        try {
-            day = Integer.parseInt(request.field("day"));
-        } catch (NumberFormatException e) {
-            throw new BadRequest("bad day");
-        }
+        int day = number(request, "day");
         if (day < 1 || day > data.get("today").getAsInt() || !answerDone.add(user + "/sign/" + day)) throw new BadRequest("不可签到");
         BigDecimal money = new BigDecimal(data.getAsJsonArray("sign_in").get(day - 1).getAsString());
         addAnswerMoney(user, money);
