@@ -143,12 +143,8 @@ public class BackendServer {
             request.form.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
                     eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
-        if (request.header != null) {
-            JsonElement who = JsonParser.parseString(request.header).getAsJsonObject().get("user_id");
-            if (who != null && !who.getAsString().isEmpty() && !exchange.getRequestURI().getPath().equals("/Users/clearUser")) {
-                users.add(who.getAsString());
-            }
-        }
+        String who = user(request);
+        if (!who.isEmpty() && !exchange.getRequestURI().getPath().equals("/Users/clearUser")) users.add(who);
         JsonObject envelope = new JsonObject();
         try {
             envelope.add("result", gson.toJsonTree(handler.apply(request)));
@@ -565,10 +561,15 @@ public class BackendServer {
         return result;
     }
 
+    /** A mainland mobile number: 11 digits, 1 then 3 to 9. */
+    private static boolean isPhone(String phone) {
+        return phone.matches("1[3-9]\\d{9}");
+    }
+
     /** Sends a code to [phone] (a mainland mobile number); here the code is its last four digits. */
     private Object sendCode(Request request) {
         String phone = request.field("phone");
-        if (!phone.matches("1[3-9]\\d{9}")) throw new BadRequest("手机号不正确");
+        if (!isPhone(phone)) throw new BadRequest("手机号不正确");
         JsonObject result = new JsonObject();
         result.addProperty("phone", phone);
         return result;
@@ -577,7 +578,7 @@ public class BackendServer {
     /** Binds [phone] when [yzm] is the code sent to it. */
     private Object bindPhone(Request request) {
         String phone = request.field("phone");
-        if (!phone.matches("1[3-9]\\d{9}") || !phone.substring(7).equals(request.field("yzm"))) throw new BadRequest("验证码错误");
+        if (!isPhone(phone) || !phone.substring(7).equals(request.field("yzm"))) throw new BadRequest("验证码错误");
         answerDone.add(user(request) + "/phone");
         return new JsonObject();
     }

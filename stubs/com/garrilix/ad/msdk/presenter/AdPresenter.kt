@@ -1,6 +1,6 @@
 // Stand-in for the ad module (an ad service, not rebuilt): a reward video "plays" at once and
-// reports that it played (for the answer sign-in also as the AnswerSignEvent the app hears) and
-// closed.
+// reports that it played (for the answer sign-in and the wallet also as the AnswerSignEvent and
+// WalletEvent the app hears) and closed.
 package com.garrilix.ad.msdk.presenter
 
 import android.app.Activity
@@ -38,13 +38,21 @@ class AdPresenter private constructor() {
     /** Plays the reward video of [type] as [showType] says; here as any other. */
     fun playVideoWithShowType(type: Int, showType: Int, activity: Activity) = playVideo(type, activity)
 
-    /** Plays the reward video of [type]: logged, then reported played and closed. */
-    fun playVideo(type: Int, activity: Activity) {
+    fun playVideo(type: Int, activity: Activity) = play(type)
+
+    /**
+     * Plays the reward video of [type]: logged, then reported played (for the answer sign-in and
+     * the wallet also as the event the app hears at that position) and closed.
+     */
+    private fun play(type: Int) {
         Log.i(TAG, "reward video $type: task $taskId, position $position, did $did, forced $forceShow")
         val listener = listener
         val position = position
         Handler(Looper.getMainLooper()).post {
-            if (position == BindEventConstants.ANSWER_SIGN_IN) EventBus.getDefault().post(AnswerSignEvent(type, position))
+            when (position) {
+                BindEventConstants.ANSWER_SIGN_IN -> EventBus.getDefault().post(AnswerSignEvent(type, position))
+                BindEventConstants.POSITION_WALLET_WITHDRAW -> EventBus.getDefault().post(WalletEvent(position))
+            }
             listener?.onRewardSuccess(null, "played")
             listener?.onVideoClose("closed")
         }
@@ -55,16 +63,8 @@ class AdPresenter private constructor() {
 
     fun setAdListener(listener: RewardVideoListener?) = setListener(listener)
 
-    /** Shows the loaded reward ad of [type]: played; the wallet's also as the WalletEvent the app hears. */
-    fun showAd(type: Int, activity: Activity?) {
-        Log.i(TAG, "reward ad $type at $position")
-        val position = position
-        Handler(Looper.getMainLooper()).post {
-            if (position == BindEventConstants.POSITION_WALLET_WITHDRAW) EventBus.getDefault().post(WalletEvent(position))
-            listener?.onRewardSuccess(null, "played")
-            listener?.onVideoClose("closed")
-        }
-    }
+    /** Shows the loaded reward ad of [type], as a reward video plays. */
+    fun showAd(type: Int, activity: Activity?) = play(type)
 
     companion object {
         private const val TAG = "AdPresenter"
