@@ -39,7 +39,6 @@ class AnswerDialogsTest {
 
     private fun open(user: String): AnswerQYActivity {
         Backend.use()
-        System.setProperty("jxcd.wechat.url", "http://localhost:${Backend.server.port()}/")
         SpUtils.putString("KEY_USER_ID", user)
         FastClickUtils.reset() // its last click may stand on an earlier test's clock
         controller = Robolectric.buildActivity(AnswerQYActivity::class.java).setup()
@@ -60,9 +59,6 @@ class AnswerDialogsTest {
         find<View>(id).performClick()
         AppStart.idle()
     }
-
-    /** Past the fast-click guard's interval. */
-    private fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -107,7 +103,7 @@ class AnswerDialogsTest {
         Backend.waitFor("the failed load") { page.viewModel().gameTaskListLiveData.value?.status == com.garrilix.common.network.Status.SUCCESS && list.childCount == 3 }
         Backend.use()
 
-        later()
+        Pages.pastFastClick()
         list.getChildAt(2).findViewById<TextView>(R.id.stv_btn).performClick()
         Backend.waitFor("the reward") { toast() == "恭喜您领了0.30元" }
         assertFalse(dialog.isShow)
@@ -153,7 +149,7 @@ class AnswerDialogsTest {
         assertEquals("手机号不正确", toast())
 
         page.find<EditText>(R.id.phoneEt).setText("13800138000")
-        later()
+        Pages.pastFastClick()
         page.tap(R.id.stvGetCode)
         Backend.waitFor("the code") { toast() == "获取成功" }
         val countdown = page.find<TextView>(R.id.tvCountDownNum)
@@ -161,11 +157,11 @@ class AnswerDialogsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(page.find<View>(R.id.stvGetCode).isShown && !countdown.isShown)
 
-        later()
+        Pages.pastFastClick()
         page.tap(R.id.submitTv)
         assertEquals("短信验证码不能为空", toast())
         page.find<EditText>(R.id.codeEt).setText("8000")
-        later()
+        Pages.pastFastClick()
         page.tap(R.id.submitTv)
         Backend.waitFor("the bind") { toast() == "手机号绑定成功" }
     }

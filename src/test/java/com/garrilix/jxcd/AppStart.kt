@@ -31,7 +31,7 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
-        phoneBattery()
+        battery(80, charging = true)
         val popup = System.getProperty("popup").orEmpty()
         if (popup.isNotEmpty()) return showPopup(Class.forName(popup), System.getProperty("type")?.toIntOrNull() ?: 0)
         val name = System.getProperty("activity").orEmpty()
@@ -79,17 +79,20 @@ class AppStart {
     }
 
     companion object {
-        /** The device's battery, as a phone has one: 80%, charging. */
-        fun phoneBattery() {
+        /** The device's battery, as a phone has one: at [level] percent, [charging] or not. */
+        fun battery(level: Int, charging: Boolean) {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app.getSystemService(BatteryManager::class.java)).apply {
-                setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
-                setIsCharging(true)
+                setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level)
+                setIsCharging(charging)
             }
             app.sendStickyBroadcast(
-                Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
                     .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                    .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                    .putExtra(
+                        BatteryManager.EXTRA_STATUS,
+                        if (charging) BatteryManager.BATTERY_STATUS_CHARGING else BatteryManager.BATTERY_STATUS_DISCHARGING
+                    )
             )
         }
 

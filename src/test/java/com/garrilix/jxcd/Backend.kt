@@ -10,8 +10,10 @@ import java.nio.file.Paths
 object Backend {
     val server: BackendServer by lazy { BackendServer.start(0, Paths.get("stubs/backend/data")) }
 
+    /** Points the app, and its WeChat web API, at the stand-in. */
     fun use() {
         System.setProperty("jxcd.base.url", "http://localhost:${server.port()}/")
+        System.setProperty("jxcd.wechat.url", "http://localhost:${server.port()}/")
     }
 
     /** Points the app at a port where nothing listens. */

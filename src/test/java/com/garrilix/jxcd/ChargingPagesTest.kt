@@ -3,7 +3,6 @@ package com.garrilix.jxcd
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
-import android.os.BatteryManager
 import android.os.Build
 import android.os.Process
 import android.provider.Settings
@@ -36,19 +35,6 @@ import unnamed.TimeUtils
 @RunWith(RobolectricTestRunner::class)
 class ChargingPagesTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun batteryAt(level: Int, charging: Boolean) {
-        val battery = app.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-        shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level)
-        app.sendStickyBroadcast(
-            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(
-                    BatteryManager.EXTRA_STATUS,
-                    if (charging) BatteryManager.BATTERY_STATUS_CHARGING else BatteryManager.BATTERY_STATUS_DISCHARGING
-                )
-        )
-    }
 
     /** Whether the app may write system settings: the system's app-op for it. */
     private fun mayWriteSettings(allowed: Boolean) {
@@ -128,7 +114,7 @@ class ChargingPagesTest {
 
     @Test
     fun useTimeListsHowLongTheBatteryLevelLastsForEachUse() {
-        batteryAt(50, charging = false)
+        AppStart.battery(50, charging = false)
         val page = Pages.open(ToolUseTimeFragment())
         val texts = AppStart.screenTexts(page)
         assertTrue(texts.containsAll(listOf("通话", "5小时0分钟", "听音乐", "10小时10分钟")))
@@ -136,7 +122,7 @@ class ChargingPagesTest {
 
     @Test
     fun deviceInfoListsTheSystemsFacts() {
-        batteryAt(64, charging = true)
+        AppStart.battery(64, charging = true)
         val page = Pages.open(ToolDeviceInfoFragment())
         val facts = (page.view<RecyclerView>(R.id.rvDevice).adapter as ToolDeviceInfoAdapter).data.associate { it.title to it.subTitle }
         assertEquals(Build.MODEL, facts["手机型号"])
@@ -153,7 +139,7 @@ class ChargingPagesTest {
 
     @Test
     fun eachMinuteKeepsTodaysBatteryRecordAndTheCalendarShowsIt() {
-        batteryAt(40, charging = true)
+        AppStart.battery(40, charging = true)
         // The minute's event comes once its record is written.
         val recordsAtEvent = mutableListOf<Int>()
         appViewModel.timeTickEvent.observeForever { recordsAtEvent += records().size }

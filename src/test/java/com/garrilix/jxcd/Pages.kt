@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +29,13 @@ object Pages {
         view<View>(id).performClick()
         AppStart.idle()
     }
+
+    /** A pull to refresh, as the layout tells its listener. */
+    fun SwipeRefreshLayout.pull() =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    /** Time past the fast-click guard's half second, so that the next tap counts. */
+    fun pastFastClick() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
 
     fun RecyclerView.tapRow(position: Int) {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()

@@ -1,6 +1,5 @@
 package com.garrilix.jxcd
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.SpUtils
 import unnamed.UserManager
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
@@ -86,7 +84,7 @@ class SettingsPagesTest {
         // A tap within the guard's half second of the last one does nothing.
         about.tap(R.id.tvAgreement)
         assertFalse("撤回同意" in AppStart.screenTexts(about))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Pages.pastFastClick()
         about.view<View>(R.id.tvAgreement).performClick()
         about.view<View>(R.id.tvAgreement).performClick()
         AppStart.idle()

@@ -8,6 +8,7 @@ import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo
 import com.garrilix.common.bean.walk.VideoTaskInfo
+import com.garrilix.jxcd.Pages.pull
 import com.garrilix.walk.R
 import com.garrilix.walk.dialog.NewLmkGoldResultDialogFragment
 import com.garrilix.walk.dialog.NewLmkHongbaoDialogFragment
@@ -76,8 +77,7 @@ class WalkHomeTest {
 
         // Pull to refresh loads the data again.
         val before = page.items()[0]
-        val pull = page.findViewById<SwipeRefreshLayout>(R.id.pull_refresh_layout)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        page.findViewById<SwipeRefreshLayout>(R.id.pull_refresh_layout).pull()
         Backend.waitFor("the reload") { page.items()[0] !== before }
 
         Backend.down()

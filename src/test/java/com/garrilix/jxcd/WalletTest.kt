@@ -17,6 +17,7 @@ import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.answer.mvvm.viewmodel.UserWalletViewModel
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.utils.FastClickUtils
+import com.garrilix.jxcd.Pages.pull
 import com.garrilix.jxcd.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.greenrobot.eventbus.EventBus
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.SpUtils
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
@@ -39,7 +39,6 @@ class WalletTest {
 
     private fun open(user: String): FragmentActivity {
         Backend.use()
-        System.setProperty("jxcd.wechat.url", "http://localhost:${Backend.server.port()}/")
         SpUtils.putString("KEY_USER_ID", user)
         FastClickUtils.reset() // its last click may stand on an earlier test's clock
         val page = Pages.open(UserWalletFragment())
@@ -55,14 +54,13 @@ class WalletTest {
 
     /** Past the fast-click guard's interval, then a tap on task [row]'s button. */
     private fun FragmentActivity.tapTask(row: Int) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Pages.pastFastClick()
         rows().getChildAt(row).findViewById<View>(R.id.stv_status_btn).performClick()
         AppStart.idle()
     }
 
     private fun FragmentActivity.pullToRefresh(until: () -> Boolean) {
-        val pull = findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        findViewById<SwipeRefreshLayout>(R.id.refreshLayout).pull()
         Backend.waitFor("the reload", until)
     }
 
