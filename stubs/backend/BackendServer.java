@@ -42,6 +42,8 @@ public class BackendServer {
     private final Map<String, Integer> walkGold = new ConcurrentHashMap<>();
     private final Map<String, Integer> walkSigned = new ConcurrentHashMap<>();
     private final Set<String> walkTaken = ConcurrentHashMap.newKeySet();
+    /** When the home data last gave each header task, as user/task: its wait counts from there. */
+    private final Map<String, Long> walkGiven = new ConcurrentHashMap<>();
     /** The answer module's users: their red packet in yuan, and what they did, as user/what. */
     private final Map<String, BigDecimal> answerMoney = new ConcurrentHashMap<>();
     private final Set<String> answerDone = ConcurrentHashMap.newKeySet();
@@ -324,14 +326,20 @@ public class BackendServer {
         int gold = gold(user, home);
         me.addProperty("gold", String.valueOf(gold));
         me.addProperty("money", gold / 10000.0);
-        me.addProperty("pfhb_icon", request.base + "files/" + home.get("pfhb_icon").getAsString());
-        me.addProperty("cgpfrk_icon", request.base + "files/" + home.get("cgpfrk_icon").getAsString());
+        for (String icon : new String[] {"pfhb_icon", "cgpfrk_icon"}) {
+            String file = home.get(icon).getAsString();
+            me.addProperty(icon, file.isEmpty() ? "" : request.base + "files/" + file);
+        }
         me.add("isBaiyuan_guide", home.get("baiyuan_guide"));
         me.add("yundong_red_time", home.get("red_time"));
         result.add("user", me);
         JsonArray header = new JsonArray();
         home.getAsJsonArray("header_tasks").forEach(task -> {
-            if (!walkTaken.contains(user + "/" + task.getAsJsonObject().get("id").getAsString())) header.add(task);
+            String key = user + "/" + task.getAsJsonObject().get("id").getAsString();
+            if (!walkTaken.contains(key)) {
+                header.add(task);
+                walkGiven.put(key, System.currentTimeMillis());
+            }
         });
         result.add("header_tasks", header);
         JsonArray days = new JsonArray();
@@ -377,14 +385,19 @@ public class BackendServer {
         return paid(user, home, home.getAsJsonArray("sign_in").get(day - 1).getAsInt());
     }
 
-    /** A header task's gold, once, when its time is up (times 1 or less). */
+    /**
+     * A header task's gold, once, when its wait is over: its times less one, in seconds, since the
+     * home data gave it to the user (the page counts it down to 1).
+     */
     private Object walkHeaderTask(Request request) {
         String user = user(request), id = request.field("task_id");
         JsonObject home = json("walk_home.json");
+        Long given = walkGiven.get(user + "/" + id);
         for (JsonElement element : home.getAsJsonArray("header_tasks")) {
             JsonObject task = element.getAsJsonObject();
-            if (task.get("id").getAsString().equals(id) && !task.get("type").getAsString().equals("sign")
-                    && task.get("times").getAsInt() <= 1 && walkTaken.add(user + "/" + id)) {
+            if (task.get("id").getAsString().equals(id) && !task.get("type").getAsString().equals("sign") && given != null
+                    && System.currentTimeMillis() - given >= (task.get("times").getAsInt() - 1) * 1000L
+                    && walkTaken.add(user + "/" + id)) {
                 return paid(user, home, task.get("gold").getAsInt());
             }
         }
@@ -445,7 +458,8 @@ public class BackendServer {
         String user = user(request);
         JsonObject data = json("answer.json"), result = new JsonObject();
         result.addProperty("nickname", user.isEmpty() ? "游客" : "用户" + user);
-        for (String field : new String[] {"lives", "level", "right_num"}) result.add(field, data.get(field));
+        result.addProperty("lives", lives(user));
+        for (String field : new String[] {"level", "right_num"}) result.add(field, data.get(field));
         result.addProperty("money", answerMoney(user).toPlainString());
         result.addProperty("ctivity_rules_link", request.base + "pages/" + data.get("rules").getAsString());
         result.addProperty("bind_wx", answerDone.contains(user + "/wx"));
@@ -606,7 +620,8 @@ public class BackendServer {
         return new JsonObject();
     }
 
-    private int walletLives(String user) {
+    /** The user's one count of lives, which the answer page and the wallet read: the free lives once taken. */
+    private int lives(String user) {
         return answerDone.contains(user + "/lives") ? json("answer.json").getAsJsonObject("wallet").get("free_lives").getAsInt() : 0;
     }
 
@@ -620,7 +635,7 @@ public class BackendServer {
         JsonObject data = json("answer.json"), wallet = data.getAsJsonObject("wallet"), result = new JsonObject();
         result.addProperty("money", answerMoney(user).toPlainString());
         result.addProperty("bind_wx", answerDone.contains(user + "/wx"));
-        int lives = walletLives(user);
+        int lives = lives(user);
         boolean offered = lives > 0 && answerMoney(user).compareTo(new BigDecimal(wallet.get("activity_money").getAsString())) >= 0;
         result.addProperty("bmCgStatus", answerDone.contains(user + "/signup") ? 2 : offered ? 1 : 0);
         result.addProperty("lives", lives);
@@ -670,7 +685,7 @@ public class BackendServer {
     private Object signUp(Request request) {
         String user = user(request);
         JsonObject result = new JsonObject();
-        boolean can = walletLives(user) > 0;
+        boolean can = lives(user) > 0;
         if (can) answerDone.add(user + "/signup");
         result.addProperty("bm_is_success", can ? "1" : "0");
         if (!can) result.addProperty("msg", "体力不足");
@@ -682,7 +697,7 @@ public class BackendServer {
         String user = user(request);
         if (!answerDone.add(user + "/lives")) throw new BadRequest("已领取");
         JsonObject result = new JsonObject();
-        result.addProperty("lives", walletLives(user));
+        result.addProperty("lives", lives(user));
         return result;
     }
 

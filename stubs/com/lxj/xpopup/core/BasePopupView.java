@@ -1,6 +1,7 @@
 // Stand-in for XPopup (not served as a package): a popup is an overlay added to its activity's
-// window; its layout is inflated on the first show, then onCreate runs once. It is a lifecycle
-// owner: created with onCreate, resumed while it shows, destroyed after its dismiss.
+// window; its layout is inflated on the first show, then onCreate runs once, and it can be shown
+// again after a dismiss. It is a lifecycle owner: created with onCreate, resumed while it shows,
+// back to created while hidden, destroyed with its activity (or after its dismiss, when asked).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -85,6 +87,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             addView(popupImplView, params);
             created = true;
             lifecycle.setCurrentState(Lifecycle.State.CREATED);
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) destroy();
+                });
+            }
             onCreate();
         }
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -100,6 +107,12 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         showing = false;
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        if (popupInfo.isDestroyOnDismiss) destroy();
+    }
+
+    private void destroy() {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         onDestroy();
     }

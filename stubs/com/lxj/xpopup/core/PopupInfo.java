@@ -7,4 +7,6 @@ public class PopupInfo {
     public boolean autoDismiss = true;
     /** The widest the popup's layout may be, in pixels; 0: no limit. */
     public int maxWidth = 0;
+    /** Whether the popup is done with once dismissed, rather than kept to show again. */
+    public boolean isDestroyOnDismiss = false;
 }

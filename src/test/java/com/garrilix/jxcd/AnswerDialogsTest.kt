@@ -1,9 +1,11 @@
 package com.garrilix.jxcd
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.answer.R
@@ -12,15 +14,18 @@ import com.garrilix.answer.mvvm.ui.activity.WebActivity
 import com.garrilix.answer.mvvm.ui.dialog.AnswerLotteryPdRetainDialog
 import com.garrilix.answer.mvvm.ui.dialog.AnswerLotteryRetainDialog
 import com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog
+import com.garrilix.answer.mvvm.ui.dialog.SecurityVerificationDialog
 import com.garrilix.answer.mvvm.ui.dialog.SelectWithdrawWayDialog
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.utils.FastClickUtils
 import com.garrilix.jxcd.wxapi.WXEntryActivity
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +64,9 @@ class AnswerDialogsTest {
         find<View>(id).performClick()
         AppStart.idle()
     }
+
+    private inline fun <reified T : BasePopupView> AnswerQYActivity.dismiss() =
+        (window.decorView as ViewGroup).children.filterIsInstance<T>().single().dismiss()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -115,29 +123,43 @@ class AnswerDialogsTest {
         val vm = page.viewModel()
         vm.signIn("2", "3")
         Backend.waitFor("the red packet") { vm.answerHomeLiveData.value?.data?.money == "0.30" }
-        XPopup.Builder(page).asCustom(SelectWithdrawWayDialog(page, vm)).show()
-        AppStart.idle()
+        page.tap(R.id.withdrawBtn)
         page.tap(R.id.confirmTv)
         assertEquals("请选择提现方式授权绑定", toast())
 
-        // WeChat answers the bind through its callback activity.
-        page.tap(R.id.wxWayTv)
+        // WeChat answers the bind through its callback activity; with the server down the bind fails.
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+        Backend.down()
+        page.tap(R.id.wxWayTv)
+        entry.onResp(SendAuth.Resp().apply { code = "c0"; state = "wechat_sdk_bind_bind"; errCode = 0 })
+        Backend.waitFor("the failed bind") { toast() == "绑定微信失败" }
+        Backend.use()
+        page.tap(R.id.wxWayTv)
         entry.onResp(SendAuth.Resp().apply { code = "c1"; state = "wechat_sdk_bind_bind"; errCode = 0 })
         Backend.waitFor("the WeChat bind") { vm.wechatAuthLiveData.value == true }
         AppStart.idle()
-        assertTrue(page.find<View>(R.id.wxWayTv).isSelected || vm.wechatAuthLiveData.value == true)
+        assertTrue(page.find<View>(R.id.wxWayTv).isSelected)
 
         page.tap(R.id.aliWayTv)
         Backend.waitFor("the Alipay bind") { vm.alipayAuthSuccessLiveData.value == true }
         assertEquals("绑定支付宝成功", toast())
+        assertTrue(page.find<View>(R.id.aliWayTv).isSelected)
 
         page.tap(R.id.confirmTv)
         Backend.waitFor("the success dialog") { page.shows(R.id.moneyView) }
         assertEquals("+0.30", page.find<TextView>(R.id.moneyView).text.toString())
+        val picture = (page.find<View>(R.id.moneyView).parent as ViewGroup).getChildAt(1) as ImageView
+        assertEquals(R.mipmap.tx_icon_zfb_blue, shadowOf(picture.drawable).createdFromResId)
         page.tap(R.id.bottomTextView)
         AppStart.idle()
         assertFalse(page.shows(R.id.moneyView))
+
+        // Reopened, the dialog takes no answer again.
+        page.dismiss<SelectWithdrawWayDialog>()
+        ShadowToast.reset()
+        page.tap(R.id.withdrawBtn)
+        assertTrue(page.find<View>(R.id.aliWayTv).isSelected)
+        assertNull(toast())
     }
 
     @Test
@@ -164,6 +186,12 @@ class AnswerDialogsTest {
         Pages.pastFastClick()
         page.tap(R.id.submitTv)
         Backend.waitFor("the bind") { toast() == "手机号绑定成功" }
+
+        // Reopened, the dialog takes no code again.
+        page.dismiss<SecurityVerificationDialog>()
+        ShadowToast.reset()
+        page.tap(R.id.phoneBtn)
+        assertNull(toast())
     }
 
     @Test

@@ -77,6 +77,14 @@ class VideoPageTest {
         Thread.sleep(500)
         AppStart.idle()
         assertEquals(listOf(dialog), page.goldDialogs())
+
+        // Two rewards in one turn of the main loop show the one dialog once.
+        dialog.dismiss()
+        AppStart.idle()
+        page.onGoldRequested(30)
+        page.onGoldRequested(30)
+        AppStart.idle()
+        assertEquals(listOf(dialog), page.goldDialogs())
     }
 
     @Test

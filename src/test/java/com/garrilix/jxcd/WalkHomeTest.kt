@@ -1,10 +1,14 @@
 package com.garrilix.jxcd
 
 import android.view.View
+import backend.BackendServer
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity
+import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.TargetWithdrawResultBean
+import com.garrilix.common.bean.walk.HomeSignTask
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.NewHomeMainUserInfo
 import com.garrilix.common.bean.walk.VideoTaskInfo
@@ -20,6 +24,7 @@ import com.garrilix.walk.widget.FloatingWidget
 import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.SignTaskView
 import unnamed.SpUtils
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +135,43 @@ class WalkHomeTest {
         assertEquals("恭喜获得0.0088元红包", gold.requireDialog().findViewById<TextView>(R.id.goldTv).text.toString())
         ticks(1)
         assertEquals("1288", page.header().data!!.gold)
+
+        // Closing the gold reloads the page.
+        val shown = page.header()
+        gold.requireDialog().findViewById<View>(R.id.closeIv).performClick()
+        Backend.waitFor("the reload") { page.header() !== shown }
+
+        // The thousand-yuan entry opens the thousand-yuan answer page.
+        Pages.pastFastClick()
+        page.findViewById<View>(R.id.fw_thousands_yuan_pass).performClick()
+        assertEquals(AnswerQYActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aHeaderTaskCountsDownWithTheRedPacketReadyAndPaysOnceItsWaitIsOver() {
+        val data = Files.createTempDirectory("walk-data")
+        Files.writeString(data.resolve("walk_home.json"), File("stubs/backend/data/walk_home.json").readText()
+            .replace("\"red_time\": 30", "\"red_time\": 1").replace("\"times\": 50", "\"times\": 2")
+            .replace("\"pfhb_icon\": \"wallpaper_rose.png\"", "\"pfhb_icon\": \"\""))
+        System.setProperty("jxcd.base.url", "http://localhost:${BackendServer.start(0, data).port()}/")
+        SpUtils.putString("KEY_USER_ID", "home-wait")
+        val page = launch()
+        Backend.waitFor("the home data") { page.items().isNotEmpty() }
+        assertFalse(page.findViewById<View>(R.id.floatingWidget).isShown)
+        val refused = mutableListOf<String>()
+        page.presenter.receiveHeaderTask("h3", object : SignTaskView {
+            override fun onGoldResult(goldBean: GoldBean, msg: String) {}
+            override fun onSignTask(task: HomeSignTask?) {}
+            override fun onError(errMsg: String) { refused += errMsg }
+        })
+        Backend.waitFor("the refusal") { refused.isNotEmpty() }
+
+        ticks(1)
+        assertEquals(1, page.header().taskBeanList!!.single { it!!.id == "h3" }!!.times)
+        Thread.sleep(1000)
+        page.tapText("喝水打卡\n+30")
+        Backend.waitFor("the gold") { ShadowToast.getTextOfLatestToast() == "+30金币" }
+        Backend.use()
     }
 
     @Test

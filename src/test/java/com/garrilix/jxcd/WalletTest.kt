@@ -67,8 +67,11 @@ class WalletTest {
     /** Red packets of the answer page's sign-in: days 1 to 3 (0.60). */
     private fun earn() {
         val answers = AnswerHomeViewModel()
-        for (day in 1..3) answers.signIn("2", "$day")
-        Backend.waitFor("the sign-ins") { answers.signInResultLiveData.value?.money == "0.30" }
+        for (day in 1..3) {
+            answers.signInResultLiveData.value = null
+            answers.signIn("2", "$day")
+            Backend.waitFor("day $day's sign-in") { answers.signInResultLiveData.value != null }
+        }
     }
 
     @Test
@@ -124,6 +127,8 @@ class WalletTest {
         Backend.waitFor("the lives") { toast() == "免费领能量成功" }
 
         page.pullToRefresh { page.viewModel().withdrawInfo().value?.data?.lives == 3 }
+        val answers = AnswerHomeViewModel().apply { loadAnswerHome() }
+        Backend.waitFor("the answer page's lives") { answers.answerHomeLiveData.value?.data?.lives == 3 }
         page.tapTask(2)
         val answering = AppStart.launch(shadowOf(page).nextStartedActivity) as FragmentActivity
         assertTrue(answering.supportFragmentManager.fragments.single() is AnswerIdiomNewFragment)

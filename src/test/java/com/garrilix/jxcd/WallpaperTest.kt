@@ -34,14 +34,19 @@ class WallpaperTest {
 
     @Test
     fun theListLoadsPageByPageAndATapOpensTheDetailAtThatPosition() {
-        Backend.use()
+        Backend.down()
         val page = Pages.open(WallpaperListFragment.newInstance(true))
         assertEquals(View.GONE, page.view<TitleBar>(R.id.titleBar).leftView.visibility)
         val list = page.view<RecyclerView>(R.id.rvWallpaper)
         val adapter = list.adapter as WallpaperListAdapter
+        val refresh = page.view<SmartRefreshLayout>(R.id.refreshLayout)
+        // A failed load ends its refresh, so that the next pull asks again.
+        assertTrue(refresh.autoRefresh())
+        Backend.waitFor("the failed load's end") { refresh.state == RefreshState.None }
+        Backend.use()
+        assertTrue(refresh.autoRefresh())
         Backend.waitFor("page 1") { adapter.data.size == 4 }
 
-        val refresh = page.view<SmartRefreshLayout>(R.id.refreshLayout)
         assertTrue(refresh.autoLoadMore())
         Backend.waitFor("page 2") { adapter.data.size == 6 }
         assertEquals(listOf("101", "102", "103", "104", "105", "106"), adapter.data.map { it.id })
@@ -125,5 +130,13 @@ class WallpaperTest {
         assertEquals("201", report.getStringExtra("id"))
         val web = AppStart.launch(report) as WebReportActivity
         assertEquals("http://localhost/pages/report.html?id=201", web.intent.getStringExtra("url"))
+
+        // The list hands the detail its own items: a detail opened after full screen shows its bar.
+        tapChild(list2, R.id.ivWallpaperDetail)
+        val list3 = Pages.open(WallpaperDetailFragment.newInstance(0, "", ArrayList(adapter.data)))
+            .view<android.widget.FrameLayout>(R.id.rvContainer).getChildAt(0) as RecyclerView
+        Backend.waitFor("the next detail's bar") {
+            list3.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.llActions)?.visibility == View.VISIBLE
+        }
     }
 }

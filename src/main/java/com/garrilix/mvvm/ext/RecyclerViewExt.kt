@@ -26,11 +26,13 @@ fun RecyclerView.initRv(
 
 /**
  * Shows a page that arrived: a refresh replaces the list, a later page is appended; the refresh
- * or load-more ends, and a later page with nothing ends the list.
+ * or load-more ends, and a later page with nothing ends the list. A failed page only ends them.
  */
 fun <T> bindLoadResult(state: PageListState<T>, adapter: BaseQuickAdapter<T, *>, refreshLayout: SmartRefreshLayout) {
     val data = state.data.orEmpty()
-    if (state.isRefresh) {
+    if (!state.isSuccess) {
+        if (state.isRefresh) refreshLayout.finishRefresh(false) else refreshLayout.finishLoadMore(false)
+    } else if (state.isRefresh) {
         adapter.setList(data)
         refreshLayout.finishRefresh()
         refreshLayout.resetNoMoreData()

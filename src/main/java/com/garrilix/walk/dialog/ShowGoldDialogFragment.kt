@@ -3,6 +3,7 @@ package com.garrilix.walk.dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import com.garrilix.walk.R
 import unnamed.DismissListener
 
@@ -24,7 +25,15 @@ class ShowGoldDialogFragment : BaseDialogFragment() {
         module_type = moduleType
     }
 
-    fun isShowing() = dialog?.isShowing == true
+    /** From show() until the dialog is dismissed, also before the fragment manager adds it. */
+    private var showing = false
+
+    fun isShowing() = showing
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        showing = true
+        super.show(manager, tag)
+    }
 
     fun setDismissListener(listener: DismissListener) {
         dismissListener = listener
@@ -41,6 +50,7 @@ class ShowGoldDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        showing = false
         super.onDismiss(dialog)
         dismissListener?.onDismiss()
     }

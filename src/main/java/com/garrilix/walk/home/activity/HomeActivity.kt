@@ -1,10 +1,13 @@
 package com.garrilix.walk.home.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.RewardEvent
 import com.garrilix.common.utils.ToastUtils
@@ -19,7 +22,6 @@ import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppLogger
 import unnamed.DoubleRewardListener
 import unnamed.HomeListener
 import unnamed.SpUtils
@@ -77,9 +79,13 @@ class HomeActivity : AppCompatActivity(), HomeListener {
         if (event.type == FLOAT_VIDEO) presenter.flowReward(event.value)
     }
 
-    /** No page for the thousand-yuan entry here: its tap is only logged. */
+    /** A reward's dialog closed: the page shows what changed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshHomeEvent(event: RefreshHomeEvent) = reload()
+
+    /** The thousand-yuan entry opens the thousand-yuan answer page. */
     override fun onThousandsClick() {
-        AppLogger.log(TAG, "thousand-yuan entry")
+        startActivity(Intent(this, AnswerQYActivity::class.java))
     }
 
     override fun reload() = stepView.onAutoRefresh()
@@ -125,7 +131,6 @@ class HomeActivity : AppCompatActivity(), HomeListener {
     }
 
     companion object {
-        private const val TAG = "HomeActivity"
         private const val FLOAT_VIDEO = 23000
         private const val FLOAT_TASK = "float"
 

@@ -89,6 +89,8 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
             // assigned to a non-null field.
             wallpaperList = getSerializable("WALLPAPER_LIST") as ArrayList<WallpaperListModel.Result.MyList>
         }
+        // The items are the list page's own: a page opens with its bar shown, as its view model starts.
+        wallpaperList.forEach { it.isShowAllScreen = false }
         //查询下载过的id
         mViewModel.getDataBase()
         initRecyclerView()

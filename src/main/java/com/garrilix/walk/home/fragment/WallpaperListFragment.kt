@@ -81,8 +81,8 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel, FragmentWal
         //壁纸数据
         mViewModel.wallpapersState.observe(viewLifecycleOwner, Observer {
             // Null or empty first pages are ignored, so the current list stays on screen; an empty
-            // later page ends the list.
-            if (it.data != null && (it.data!!.isNotEmpty() || !it.isRefresh)) {
+            // later page ends the list. A failed load ends the refresh or load-more.
+            if (!it.isSuccess || it.data != null && (it.data!!.isNotEmpty() || !it.isRefresh)) {
                 bindLoadResult(it, wallpaperListAdapter, mDatabind.refreshLayout)
             }
         })

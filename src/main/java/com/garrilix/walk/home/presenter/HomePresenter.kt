@@ -35,6 +35,7 @@ class HomePresenter {
         UiState().homeData(RequestCallback({ data ->
             data?.user?.gold?.let { SpUtils.putString(KEY_GOLD, it) }
             view?.showUserInfo(data?.let(::rows))
+            data?.let { view?.updateTaskList(it.header_tasks) }
         }, { view?.onLoadError(it.errMsg) }))
     }
 

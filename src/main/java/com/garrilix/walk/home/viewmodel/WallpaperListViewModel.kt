@@ -49,6 +49,8 @@ class WallpaperListViewModel : BaseViewModel() {
                     page++
                     wallpapersState.value = state
                 }
+            }, error = {
+                wallpapersState.value = PageListState(isSuccess = false, isRefresh = isRefresh, isNoData = false, page = page, data = null)
             }))
     }
 

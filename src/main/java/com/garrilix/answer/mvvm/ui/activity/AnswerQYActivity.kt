@@ -62,15 +62,21 @@ class AnswerQYActivity : AppCompatActivity() {
         state.setOnClickListener { if (viewModel.answerHomeLiveData.value?.status == Status.ERROR) viewModel.loadAnswerHome() }
         findViewById<View>(R.id.startBtn).setOnClickListener { openAnswering() }
         findViewById<View>(R.id.signInBtn).setOnClickListener { viewModel.loadAnswerSignInList() }
-        findViewById<View>(R.id.taskBtn).setOnClickListener { show(gameTasks()) }
-        findViewById<View>(R.id.withdrawBtn).setOnClickListener { show(SelectWithdrawWayDialog(this, viewModel)) }
-        findViewById<View>(R.id.phoneBtn).setOnClickListener { show(SecurityVerificationDialog(this, viewModel)) }
-        findViewById<View>(R.id.setupBtn).setOnClickListener { show(SetupDialog(this, viewModel, music)) }
+        findViewById<View>(R.id.taskBtn).setOnClickListener { tasks.show() }
+        findViewById<View>(R.id.withdrawBtn).setOnClickListener { withdrawWay.show() }
+        findViewById<View>(R.id.phoneBtn).setOnClickListener { phone.show() }
+        findViewById<View>(R.id.setupBtn).setOnClickListener { setup.show() }
         observeDialogs()
         viewModel.loadAnswerHome()
     }
 
     private fun show(popup: BasePopupView) = XPopup.Builder(this).asCustom(popup).show()
+
+    /** The dialogs the page keeps and shows again: each hears the view model's answers once. */
+    private val withdrawWay by lazy { XPopup.Builder(this).asCustom(SelectWithdrawWayDialog(this, viewModel)) as SelectWithdrawWayDialog }
+    private val phone by lazy { XPopup.Builder(this).asCustom(SecurityVerificationDialog(this, viewModel)) }
+    private val setup by lazy { XPopup.Builder(this).asCustom(SetupDialog(this, viewModel, music)) }
+    private val tasks by lazy { XPopup.Builder(this).asCustom(gameTasks()) }
 
     private fun openAnswering() = BaseReplaceFragmentActivity.start(AnswerIdiomNewFragment(), this)
 
@@ -83,7 +89,7 @@ class AnswerQYActivity : AppCompatActivity() {
     private fun gameTasks() = GameTaskDialog(
         this, viewModel,
         goAnswerListener = ::openAnswering,
-        goAnswerWithdraw = { show(SelectWithdrawWayDialog(this, viewModel)) },
+        goAnswerWithdraw = { withdrawWay.show() },
         takeSuccessListener = { viewModel.loadAnswerHome() },
         goSignInListener = { viewModel.loadAnswerSignInList() }
     )
@@ -93,9 +99,9 @@ class AnswerQYActivity : AppCompatActivity() {
         viewModel.answerSignInLiveData.observe(this) { days ->
             days ?: return@observe
             viewModel.answerSignInLiveData.value = null
-            show(AnswerQYSignInDialog(this, days.daily_gold) { status, day ->
+            XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(AnswerQYSignInDialog(this, days.daily_gold) { status, day ->
                 if (status != "0") viewModel.signIn(status, day)
-            })
+            }).show()
         }
         viewModel.signInResultLiveData.observe(this) { result ->
             result ?: return@observe
@@ -119,7 +125,7 @@ class AnswerQYActivity : AppCompatActivity() {
             val before = withdrawnFrom ?: return@observe
             val now = resource.data?.money?.toBigDecimalOrNull() ?: return@observe
             withdrawnFrom = null
-            show(TaskWithdrawSuccessDialog(this, "提现已到账", "+" + before.subtract(now).toPlainString(), 1))
+            show(TaskWithdrawSuccessDialog(this, "提现已到账", "+" + before.subtract(now).toPlainString(), withdrawWay.selectedWay + 1))
         }
         viewModel.getBindMobileResult().observe(this) { bound ->
             ToastUtils.showToast(if (bound) "手机号绑定成功" else "手机号绑定失败")

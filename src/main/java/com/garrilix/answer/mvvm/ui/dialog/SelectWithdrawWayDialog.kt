@@ -25,7 +25,8 @@ class SelectWithdrawWayDialog(
     private var binding: DialogSelectWithdrawWayBinding? = null
 
     // 0 = WeChat, 1 = Alipay, -1 = none selected
-    private var selectedWay: Int = -1
+    var selectedWay: Int = -1
+        private set
 
     override fun getImplLayoutId(): Int = R.layout.dialog_select_withdraw_way
 
@@ -75,10 +76,10 @@ class SelectWithdrawWayDialog(
     private fun onBindAliResult(result: Boolean) {
         if (!result) {
             selectedWay = if (mVm.answerHomeLiveData.value?.data?.bind_wx == true || mVm.wechatAuthLiveData.value == true) 0 else -1
-            binding?.setSelectedWay(selectedWay)
         } else {
             selectedWay = 1
         }
+        binding?.setSelectedWay(selectedWay)
         ToastUtils.showToast(if (result) "绑定支付宝成功" else "绑定支付宝失败")
     }
 
@@ -89,11 +90,11 @@ class SelectWithdrawWayDialog(
     private fun onBindWxResult(result: Boolean) {
         if (!result) {
             selectedWay = if (mVm.answerHomeLiveData.value?.data?.bind_ali == true || mVm.alipayAuthSuccessLiveData.value == true) 1 else -1
-            binding?.setSelectedWay(selectedWay)
-            ToastUtils.showToast("绑定微信成功")
+            ToastUtils.showToast("绑定微信失败")
         } else {
             selectedWay = 0
         }
+        binding?.setSelectedWay(selectedWay)
     }
 
     inner class WithdrawWayClickHandler {
