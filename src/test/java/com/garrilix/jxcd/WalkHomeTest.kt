@@ -151,7 +151,7 @@ class WalkHomeTest {
     fun aHeaderTaskCountsDownWithTheRedPacketReadyAndPaysOnceItsWaitIsOver() {
         val data = Files.createTempDirectory("walk-data")
         Files.writeString(data.resolve("walk_home.json"), File("stubs/backend/data/walk_home.json").readText()
-            .replace("\"red_time\": 30", "\"red_time\": 1").replace("\"times\": 50", "\"times\": 2")
+            .replace("\"red_time\": 30", "\"red_time\": 1").replace("\"times\": 50", "\"times\": 3")
             .replace("\"pfhb_icon\": \"wallpaper_rose.png\"", "\"pfhb_icon\": \"\""))
         System.setProperty("jxcd.base.url", "http://localhost:${BackendServer.start(0, data).port()}/")
         SpUtils.putString("KEY_USER_ID", "home-wait")
@@ -166,9 +166,9 @@ class WalkHomeTest {
         })
         Backend.waitFor("the refusal") { refused.isNotEmpty() }
 
-        ticks(1)
+        ticks(2)
         assertEquals(1, page.header().taskBeanList!!.single { it!!.id == "h3" }!!.times)
-        Thread.sleep(1000)
+        Thread.sleep(2000)
         page.tapText("喝水打卡\n+30")
         Backend.waitFor("the gold") { ShadowToast.getTextOfLatestToast() == "+30金币" }
         Backend.use()
