@@ -149,7 +149,8 @@ class WalkHomeTest {
 
     @Test
     fun aHeaderTaskCountsDownWithTheRedPacketReadyAndPaysOnceItsWaitIsOver() {
-        val data = Files.createTempDirectory("walk-data")
+        val data = Files.createTempDirectory("walk-data").also { it.toFile().deleteOnExit() }
+        data.resolve("walk_home.json").toFile().deleteOnExit()
         Files.writeString(data.resolve("walk_home.json"), File("stubs/backend/data/walk_home.json").readText()
             .replace("\"red_time\": 30", "\"red_time\": 1").replace("\"times\": 50", "\"times\": 3")
             .replace("\"pfhb_icon\": \"wallpaper_rose.png\"", "\"pfhb_icon\": \"\""))
