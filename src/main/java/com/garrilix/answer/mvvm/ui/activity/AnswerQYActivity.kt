@@ -70,7 +70,8 @@ class AnswerQYActivity : AppCompatActivity() {
         viewModel.loadAnswerHome()
     }
 
-    private fun show(popup: BasePopupView) = XPopup.Builder(this).asCustom(popup).show()
+    /** Shows a dialog made for one answer: it is done with once dismissed. */
+    private fun show(popup: BasePopupView) = XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(popup).show()
 
     /** The dialogs the page keeps and shows again: each hears the view model's answers once. */
     private val withdrawWay by lazy { XPopup.Builder(this).asCustom(SelectWithdrawWayDialog(this, viewModel)) as SelectWithdrawWayDialog }
@@ -99,9 +100,9 @@ class AnswerQYActivity : AppCompatActivity() {
         viewModel.answerSignInLiveData.observe(this) { days ->
             days ?: return@observe
             viewModel.answerSignInLiveData.value = null
-            XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(AnswerQYSignInDialog(this, days.daily_gold) { status, day ->
+            show(AnswerQYSignInDialog(this, days.daily_gold) { status, day ->
                 if (status != "0") viewModel.signIn(status, day)
-            }).show()
+            })
         }
         viewModel.signInResultLiveData.observe(this) { result ->
             result ?: return@observe
