@@ -154,25 +154,30 @@ class WalkHomeTest {
         Files.writeString(data.resolve("walk_home.json"), File("stubs/backend/data/walk_home.json").readText()
             .replace("\"red_time\": 30", "\"red_time\": 1").replace("\"times\": 50", "\"times\": 3")
             .replace("\"pfhb_icon\": \"wallpaper_rose.png\"", "\"pfhb_icon\": \"\""))
-        System.setProperty("jxcd.base.url", "http://localhost:${BackendServer.start(0, data).port()}/")
-        SpUtils.putString("KEY_USER_ID", "home-wait")
-        val page = launch()
-        Backend.waitFor("the home data") { page.items().isNotEmpty() }
-        assertFalse(page.findViewById<View>(R.id.floatingWidget).isShown)
-        val refused = mutableListOf<String>()
-        page.presenter.receiveHeaderTask("h3", object : SignTaskView {
-            override fun onGoldResult(goldBean: GoldBean, msg: String) {}
-            override fun onSignTask(task: HomeSignTask?) {}
-            override fun onError(errMsg: String) { refused += errMsg }
-        })
-        Backend.waitFor("the refusal") { refused.isNotEmpty() }
+        val server = BackendServer.start(0, data)
+        System.setProperty("jxcd.base.url", "http://localhost:${server.port()}/")
+        try {
+            SpUtils.putString("KEY_USER_ID", "home-wait")
+            val page = launch()
+            Backend.waitFor("the home data") { page.items().isNotEmpty() }
+            assertFalse(page.findViewById<View>(R.id.floatingWidget).isShown)
+            val refused = mutableListOf<String>()
+            page.presenter.receiveHeaderTask("h3", object : SignTaskView {
+                override fun onGoldResult(goldBean: GoldBean, msg: String) {}
+                override fun onSignTask(task: HomeSignTask?) {}
+                override fun onError(errMsg: String) { refused += errMsg }
+            })
+            Backend.waitFor("the refusal") { refused.isNotEmpty() }
 
-        ticks(2)
-        assertEquals(1, page.header().taskBeanList!!.single { it!!.id == "h3" }!!.times)
-        Thread.sleep(2000)
-        page.tapText("喝水打卡\n+30")
-        Backend.waitFor("the gold") { ShadowToast.getTextOfLatestToast() == "+30金币" }
-        Backend.use()
+            ticks(2)
+            assertEquals(1, page.header().taskBeanList!!.single { it!!.id == "h3" }!!.times)
+            Thread.sleep(2000)
+            page.tapText("喝水打卡\n+30")
+            Backend.waitFor("the gold") { ShadowToast.getTextOfLatestToast() == "+30金币" }
+        } finally {
+            server.stop()
+            Backend.use()
+        }
     }
 
     @Test
