@@ -4,8 +4,8 @@ import com.daimajia.easing.u6ae;
 
 public class CombinedEasing extends u6ae {
 
-    private EaseInMethod firstHalfEasing;
-    private EaseOutMethod secondHalfEasing;
+    private EaseInMethod firstHalfEasing = new EaseInMethod();
+    private EaseOutMethod secondHalfEasing = new EaseOutMethod();
 
     @Override
     public Float ᕫ(float currentTime, float startValue, float endValue, float totalTime) {

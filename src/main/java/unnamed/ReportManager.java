@@ -81,6 +81,7 @@ public class ReportManager {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     postWithRetry(url, postBody, next, delay, type, resultCallback);
                 }
             }, 2000);
@@ -121,6 +122,7 @@ public class ReportManager {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     getWithRetry(url, next, delay, type, resultCallback);
                 }
 
@@ -446,13 +448,14 @@ public class ReportManager {
 
                     if (record == null) continue;
 
-                    // Types 0, 1 and 2 are plain URLs sent by GET, and type 3 is a stored POST
+                    // Types 0, 1, 2 and 4 are plain URLs sent by GET, and type 3 is a stored POST
                     // body. Records of any other type are skipped and stay in the store.
                     switch (record.getType()) {
 
                         case 1:
                         case 0:
                         case 2:
+                        case 4:
 
                             // Constants.TIMEOUT is passed as the type argument for every replayed
                             // record.

@@ -206,8 +206,11 @@ public class VideoCardPresenter implements com.bytedance.sdk.dp.utils.u1505.u6ae
                 refresh = false;
                 List<FeedItem> cacheList = videoResponse.getData();
                 LG.d("VideoCardPresenter", "video card response: " + cacheList.size());
-                // Empty data is reported as error -3 and skips notifyRequestResult.
+                // Empty data is reported as error -3 and skips notifyRequestResult; the request is
+                // over, as after a failure.
                 if (cacheList.size() == 0) {
+                    requesting = false;
+                    removeListenerAndMsg();
                     callback.onError(-3, ErrorMessages.getMessage(-3));
                     return;
                 }
@@ -239,7 +242,7 @@ public class VideoCardPresenter implements com.bytedance.sdk.dp.utils.u1505.u6ae
         requestParams.setRefreshType(type);
         requestParams.setScene(scene);
         requestParams.setAdExtra(ivx);
-        requestParams.setWidgetScene(cardParams.mScene);
+        requestParams.setWidgetScene(cardParams != null ? cardParams.mScene : null);
         api.requestVideoCard(apiCallback, requestParams, null);
     }
 

@@ -229,6 +229,6 @@ class AnswerDialogsTest {
         val plain = AnswerLotteryRetainDialog(page, { ran += "cancel" }, { ran += "submit" })
         XPopup.Builder(page).asCustom(plain).show()
         page.tap(R.id.closeIv)
-        assertEquals(listOf("submit", "cancel"), ran)
+        assertEquals(listOf("cancel", "cancel"), ran)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ListView
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
+import com.garrilix.common.utils.CountDownTimer
 import com.garrilix.jxcd.model.MusicData
 import com.garrilix.jxcd.ui.fragment.ToolMusicPlayFragment
 import com.garrilix.jxcd.ui.fragment.ToolMusicPlayFragment.Companion.MusicPlayMode
@@ -35,13 +36,14 @@ class MusicPlayTest {
     }
 
     private fun openPlayPage() =
-        Pages.open(ToolMusicPlayFragment().apply { arguments = Bundle().apply { putSerializable("MusicData", track) } })
+        Pages.openController(ToolMusicPlayFragment().apply { arguments = Bundle().apply { putSerializable("MusicData", track) } })
 
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
     fun thePagePlaysItsTrackAndThePauseAndPlayControlsAnswer() {
-        val page = openPlayPage()
+        val controller = openPlayPage()
+        val page = controller.get()
         advance(1500)
         assertTrue(GlobalMusicPlayer.isPlaying())
         assertTrue(AppStart.screenTexts(page).containsAll(listOf("海浪之声", "暂停")))
@@ -55,6 +57,14 @@ class MusicPlayTest {
         page.findViewById<View>(R.id.tvPlay).performClick()
         AppStart.idle()
         assertTrue(GlobalMusicPlayer.isPlaying())
+
+        // A closed page's progress bar hears no more of the player.
+        val bar = page.findViewById<ProgressBar>(R.id.progressBar)
+        val shown = bar.progress
+        controller.pause().stop().destroy()
+        advance(3000)
+        assertTrue(GlobalMusicPlayer.isPlaying())
+        assertEquals(shown, bar.progress)
     }
 
     private fun pickMode(page: FragmentActivity, label: String?) {
@@ -74,7 +84,7 @@ class MusicPlayTest {
 
     @Test
     fun aTimedModeCountsTheTimeAndPausesTheMusicWhenItEnds() {
-        val page = openPlayPage()
+        val page = openPlayPage().get()
         advance(500)
         pickMode(page, "30分钟")
         assertEquals(MusicPlayMode.Play30Min, ToolMusicPlayFragment.playMode)
@@ -95,8 +105,19 @@ class MusicPlayTest {
     }
 
     @Test
+    fun aCancelledTimerReportsItsCancelAndNoEnd() {
+        val states = mutableListOf<Int>()
+        val timer = CountDownTimer(100, 50).apply { stateListener = { states += it } }
+        timer.start()
+        advance(10)
+        timer.cancel()
+        repeat(20) { AppStart.idle(); Thread.sleep(25) } // the loop ends within its gap
+        assertEquals(listOf(0, 2), states)
+    }
+
+    @Test
     fun loopAndOnceSetTheLoopingAndCancelChangesNothing() {
-        val page = openPlayPage()
+        val page = openPlayPage().get()
         advance(500)
         pickMode(page, "循环播放")
         assertEquals(MusicPlayMode.Loop, ToolMusicPlayFragment.playMode)

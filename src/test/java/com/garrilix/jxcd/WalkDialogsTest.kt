@@ -177,6 +177,18 @@ class WalkDialogsTest {
         other.tap(R.id.closeIv)
         assertEquals(listOf(MainGuideEvent(0, "百元活动弹窗关闭")), events.posted)
         assertNull(shadowOf(host).nextStartedActivity)
+
+        // Closed by the back key, its list scrolls no more.
+        val back = NewBYHongBaoDialogFragment.newInstance()
+        back.setData("百元活动", 0, BaiYuanListBean(1, rows))
+        back.show(host.supportFragmentManager, "by")
+        AppStart.idle()
+        val backList = back.requireDialog().findViewById<RecyclerView>(R.id.hd_list_rv)
+        back.requireDialog().onBackPressed()
+        AppStart.idle()
+        assertFalse(back.isAdded)
+        repeat(30) { advance(100); Thread.sleep(50) }
+        assertFalse(backList.layoutManager!!.isSmoothScrolling)
     }
 
     private fun days(today: Int) = SignInDataHomeBean(

@@ -16,12 +16,14 @@ import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.answer.mvvm.viewmodel.UserWalletViewModel
 import com.garrilix.common.bean.walk.BindWXEvent
+import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.utils.FastClickUtils
 import com.garrilix.jxcd.Pages.pull
 import com.garrilix.jxcd.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +79,16 @@ class WalletTest {
     @Test
     fun theWalletShowsItsBalanceLevelAndTasksAndReloads() {
         val page = open("wallet-show")
+        // The phone check that the page opens at its start passes: a reload, and no withdrawal
+        // before a task is tapped.
+        var loads = 0
+        var withdrew = false
+        page.viewModel().withdrawInfo().observeForever { loads++ }
+        page.viewModel().withdrawResult().observeForever { withdrew = true }
+        EventBus.getDefault().post(UserVerityEvent(true))
+        Backend.waitFor("the reload") { loads > 1 }
+        repeat(20) { AppStart.idle(); Thread.sleep(25) }
+        assertFalse(withdrew)
         assertEquals("0.00", page.text(R.id.tvMoney))
         assertEquals("Lv1 答题新手", page.text(R.id.tvLevelTitle))
         earn()

@@ -57,8 +57,11 @@ class CountDownTimer(
                 count += gap
             }
             running = false
-            GlobalScope.launch(Dispatchers.Main) {
-                stateListener(1)
+            // A cancelled timer has already reported state 2.
+            if (!cancelled) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    stateListener(1)
+                }
             }
         }
     }

@@ -159,6 +159,8 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        // A back key or an outside touch closes the dialog without dismissDialog().
+        stopTimer()
         super.onDestroyView()
     }
 

@@ -12,7 +12,7 @@ class SelectLightDialog(
     private val confirmCallback: () -> Unit
 ) : CenterPopupView(context) {
 
-    private var selectedLight: Int = 0
+    private var selectedLight: Int = SpUtils.getInt("SELECT_NOW_LIGHT_INT")
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_select_light

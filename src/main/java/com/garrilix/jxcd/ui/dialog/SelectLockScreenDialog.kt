@@ -9,7 +9,7 @@ import unnamed.SpUtils
 
 class SelectLockScreenDialog(context: Context, private val confirmCallback: () -> Unit) :
     CenterPopupView(context) {
-    private var selectedIndex = 0
+    private var selectedIndex = SpUtils.getInt("SELECT_NOW_LOCK_SCREEN_INT")
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_select_screen_lock

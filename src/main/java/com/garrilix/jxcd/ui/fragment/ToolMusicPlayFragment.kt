@@ -121,10 +121,11 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
     override fun onDestroy() {
         super.onDestroy()
         // These are static references to this fragment's binding, so they must be cleared or the
-        // companion keeps the destroyed view alive.
+        // companion and the player keep the destroyed view alive.
         playerStateCallback = null
         timerDataCallback = null
         timerStateCallback = null
+        GlobalMusicPlayer.setOnProgressListener(null)
     }
 
     override fun onDestroyView() {

@@ -36,7 +36,7 @@ class AnswerLotteryPdRetainDialog(
                 submitCallback.invoke()
             }
             R.id.closeIv -> {
-                submitCallback.invoke()
+                cancelCallback.invoke()
             }
             R.id.cancelIv -> {
                 cancelCallback.invoke()

@@ -65,6 +65,11 @@ class SecurityVerificationDialog(
     }
 
 
+    override fun onDestroy() {
+        cancelCountDown()
+        super.onDestroy()
+    }
+
     private fun cancelCountDown() {
         if (countDownTimer != null) {
             countDownTimer?.cancel()

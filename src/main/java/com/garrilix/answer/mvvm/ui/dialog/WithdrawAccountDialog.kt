@@ -34,7 +34,7 @@ class WithdrawAccountDialog(
             titleView.text = if (TextUtils.isEmpty(title)) "提现任务" else title
             bottomTextView.text = if (TextUtils.isEmpty(mTip)) "已全部完成" else mTip
             // A plus sign is prefixed, e.g. "1.5" shows as "+1.5".
-            moneyView.text = "+$money"
+            moneyView.text = "+${money ?: ""}"
         }
 
     }

@@ -330,11 +330,11 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (isDetachedOrDestroyed()) {
             return
         }
-        // After a successful user verification, the data is reloaded and the request is sent
-        // without the captcha check.
+        // After a successful user verification, the data is reloaded and the request for the
+        // tapped rule, if any, is sent without the captcha check.
         if (event != null && event.isSuccess) {
             refreshData()
-            doWithdraw()
+            if (currentRule != null) doWithdraw()
         }
     }
     
