@@ -19,13 +19,13 @@ public class XPopup {
         }
 
         /** Whether the back key closes the popup. */
-        public Builder ସ(Boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(Boolean dismissOnBackPressed) {
             popupInfo.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
         /** Whether a tap outside the popup's layout closes it. */
-        public Builder Տ(Boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
             popupInfo.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }

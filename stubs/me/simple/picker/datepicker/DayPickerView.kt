@@ -8,7 +8,7 @@ class DayPickerView(context: Context) : TextPickerView(context) {
     private var days: List<Int> = emptyList()
 
     init {
-        ઠ(endDay = 31)
+        setDayInterval(endDay = 31)
     }
 
     /** The picked day, the range's first before a pick. */
@@ -19,13 +19,13 @@ class DayPickerView(context: Context) : TextPickerView(context) {
         get() = day.toString()
 
     /** Shows the days from [startDay] to [endDay]; a picked day past the new end picks the end. */
-    fun ઠ(startDay: Int = 1, endDay: Int) {
+    fun setDayInterval(startDay: Int = 1, endDay: Int) {
         val picked = if (selectedPosition >= 0) day else -1
         days = (startDay..endDay).toList()
         setData(days.map { it.toString() })
-        if (picked > 0) अ(picked.coerceAtMost(endDay))
+        if (picked > 0) setSelectedDay(picked.coerceAtMost(endDay))
     }
 
     /** Picks [day] where the range holds it. */
-    override fun अ(day: Int) = super.अ(days.indexOf(day))
+    fun setSelectedDay(day: Int) = setSelectedPosition(days.indexOf(day))
 }

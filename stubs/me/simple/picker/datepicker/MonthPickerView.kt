@@ -15,11 +15,11 @@ class MonthPickerView(context: Context) : TextPickerView(context) {
         get() = month.toString()
 
     /** Shows the months from [start] to [end]. */
-    fun ᘛ(start: Int, end: Int) {
+    fun setMonthInterval(start: Int, end: Int) {
         months = (start..end).toList()
         setData(months.map { it.toString() })
     }
 
     /** Picks [month] where the range holds it. */
-    override fun अ(month: Int) = super.अ(months.indexOf(month))
+    fun setSelectedMonth(month: Int) = setSelectedPosition(months.indexOf(month))
 }

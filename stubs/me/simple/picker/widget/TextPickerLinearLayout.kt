@@ -14,7 +14,7 @@ open class TextPickerLinearLayout @JvmOverloads constructor(
     }
 
     /** Gives each picker in the row an equal share of the width. */
-    open fun ᕫ() {
+    open fun resetLayoutParams() {
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child is TextPickerView) child.layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import me.simple.picker.ᝐ
+import me.simple.picker.PickerConfig
 import android.widget.ListView
 
 open class TextPickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -25,7 +25,7 @@ open class TextPickerView @JvmOverloads constructor(context: Context, attrs: Att
         items = data
         adapter = object : ArrayAdapter<String>(context, android.R.layout.simple_list_item_single_choice, data) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup) =
-                super.getView(position, convertView, parent).apply { minimumHeight = ᝐ.ኺ }
+                super.getView(position, convertView, parent).apply { minimumHeight = PickerConfig.itemHeight }
         }
     }
 
@@ -34,18 +34,18 @@ open class TextPickerView @JvmOverloads constructor(context: Context, attrs: Att
         get() = checkedItemPosition
 
     /** Picks the row showing [item]; a text not in the list picks nothing. */
-    fun ኺ(item: String) {
+    fun setSelectedItem(item: String) {
         val index = items.indexOf(item)
         if (index >= 0) select(index)
     }
 
     /** Picks the row at [index] and scrolls to it. */
-    open fun अ(index: Int) {
+    fun setSelectedPosition(index: Int) {
         if (index in items.indices) select(index)
     }
 
     /** Sets the listener that hears each pick. */
-    fun ᝐ(listener: (Int) -> Unit) {
+    fun setOnSelectedListener(listener: (Int) -> Unit) {
         onSelected = listener
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import me.simple.picker.datepicker.DayPickerView
 import me.simple.picker.datepicker.MonthPickerView
-import me.simple.picker.utils.u6ae
+import me.simple.picker.utils.PickerUtils
 import me.simple.picker.widget.TextPickerLinearLayout
 
 /**
@@ -41,19 +41,19 @@ class BirthdayPickerView @JvmOverloads constructor(
         postDateCallback()
     }
 
-    override fun ᕫ() {
-        super.ᕫ()
+    override fun resetLayoutParams() {
+        super.resetLayoutParams()
         registerListeners()
     }
 
     private fun setDayInterval(month: Int) {
         // Year is fixed at 0, so the day range depends only on the month.
         val year = 0
-        dayPickerView.ઠ(endDay = u6ae.ട(year, month))
+        dayPickerView.setDayInterval(endDay = PickerUtils.getDayCountOfMonth(year, month))
     }
 
-    fun selectDate(startMonth: Int = 1, endMonth: Int = u6ae.ᝐ()) {
-        monthPickerView.ᘛ(startMonth, endMonth)
+    fun selectDate(startMonth: Int = 1, endMonth: Int = PickerUtils.getMaxMonth()) {
+        monthPickerView.setMonthInterval(startMonth, endMonth)
     }
 
     /**
@@ -70,15 +70,15 @@ class BirthdayPickerView @JvmOverloads constructor(
      * reset the day range.
      */
     private fun scrollToDate(month: Int, day: Int) {
-        monthPickerView.अ(month)
+        monthPickerView.setSelectedMonth(month)
         dayPickerView.post {
             setDayIndex(day)
         }
     }
 
     private fun registerListeners() {
-        monthPickerView.ᝐ(monthSelectedListener)
-        dayPickerView.ᝐ(daySelectedListener)
+        monthPickerView.setOnSelectedListener(monthSelectedListener)
+        dayPickerView.setOnSelectedListener(daySelectedListener)
     }
 
     /**
@@ -110,12 +110,11 @@ class BirthdayPickerView @JvmOverloads constructor(
     }
 
     /**
-     * Children are added with addViewInLayout so there is a single requestLayout at the end. ᕫ()
-     * runs before selectDate() because the override registers the picker listeners.
+     * Children are added with addViewInLayout so there is a single requestLayout at the end.
+     * resetLayoutParams() runs before selectDate() because the override registers the picker
+     * listeners.
      */
     init {
-        u6ae.ᝐ()
-
         weightSum = 3f
         val monthLabel = createLabelView("月")
         val dayLabel = createLabelView("日")
@@ -124,7 +123,7 @@ class BirthdayPickerView @JvmOverloads constructor(
         addViewInLayout(dayPickerView, 2, generateDefaultLayoutParams(), true)
         addViewInLayout(dayLabel, 3, createCenteredParams(), true)
         requestLayout()
-        ᕫ()
+        resetLayoutParams()
         selectDate()
     }
 
@@ -138,7 +137,7 @@ class BirthdayPickerView @JvmOverloads constructor(
     }
 
     private fun setDayIndex(day: Int) {
-        dayPickerView.अ(day)
+        dayPickerView.setSelectedDay(day)
     }
 
     private val dateCallbackTask = Runnable {
@@ -146,8 +145,9 @@ class BirthdayPickerView @JvmOverloads constructor(
     }
 
     fun createCenteredParams(): LinearLayout.LayoutParams {
-        // -2 is WRAP_CONTENT, so each label keeps its text size and is centred in its slot.
-        val result = LinearLayout.LayoutParams(-2, -2)
+        val result = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
+        )
         result.gravity = Gravity.CENTER
         return result
     }

@@ -19,8 +19,8 @@ class LogOutSuccessDialog(
      */
     override fun show(): BasePopupView {
         return XPopup.Builder(context).apply {
-            ସ(false)
-            Տ(false)
+            dismissOnBackPressed(false)
+            dismissOnTouchOutside(false)
         }.asConfirm(
             "注销成功",
             "",

@@ -5,7 +5,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.garrilix.jxcd.R
 import com.garrilix.jxcd.ui.customview.BirthdayPickerView
 import com.lxj.xpopup.core.BottomPopupView
-import me.simple.picker.ᝐ
+import me.simple.picker.PickerConfig
 import unnamed.CalendarDataHelper
 
 class SelectCalendarDialog(
@@ -24,7 +24,7 @@ class SelectCalendarDialog(
         super.onCreate()
         val timeTpv = findViewById<BirthdayPickerView>(R.id.timeTpv)
 
-        ᝐ.ኺ = CalendarDataHelper.measure(context)
+        PickerConfig.itemHeight = CalendarDataHelper.measure(context)
 
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
             //取消

@@ -51,10 +51,10 @@ class SelectLightDialog(
         textPickerView.setData(textList)
         // The initial row is matched by its label text, which is rebuilt from the stored integer.
         val selectNowLightInt = getSelectText()
-        textPickerView.ᝐ {
+        textPickerView.setOnSelectedListener {
             selectedLight = it
         }
-        textPickerView.ኺ(selectNowLightInt)
+        textPickerView.setSelectedItem(selectNowLightInt)
     }
 
     /**

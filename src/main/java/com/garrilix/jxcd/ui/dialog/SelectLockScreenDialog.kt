@@ -33,10 +33,10 @@ class SelectLockScreenDialog(context: Context, private val confirmCallback: () -
         // looked up there.
         val data = arrayListOf("15S", "30S", "1分钟", "2分钟", "5分钟", "10分钟")
         textPickerView.setData(data)
-        textPickerView.ᝐ { index ->
+        textPickerView.setOnSelectedListener { index ->
             selectedIndex = index
         }
-        textPickerView.ኺ(getSelectText())
+        textPickerView.setSelectedItem(getSelectText())
     }
 
     private fun getSelectText(): String {

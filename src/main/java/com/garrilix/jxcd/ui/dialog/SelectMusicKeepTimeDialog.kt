@@ -37,8 +37,8 @@ class SelectMusicKeepTimeDialog(
         }
         val textPickerView = findViewById<TextPickerView>(R.id.musicTimeTpv).apply {
             setData(contentList.asList())
-            ኺ(selectedText)
-            ᝐ { index ->
+            setSelectedItem(selectedText)
+            setOnSelectedListener { index ->
                 /**
                  * 选择音乐的保持时长
                  */

@@ -27,7 +27,7 @@ class SelectTextDialog(
     fun setSelectItem(item: String) {
         if (valuesList.contains(item)) {
             val textPickerView = findViewById<TextPickerView>(R.id.textPickerView)
-            textPickerView?.ኺ(item)
+            textPickerView?.setSelectedItem(item)
         }
     }
 
@@ -44,13 +44,13 @@ class SelectTextDialog(
             dismiss()
         }
         textPickerView.setData(valuesList)
-        textPickerView.ᝐ { index ->
+        textPickerView.setOnSelectedListener { index ->
             selectedIndex = index
         }
         // A preSelectText missing from valuesList is not passed on, and a present one is applied
         // only after setData.
         if (valuesList.contains(preSelectText)) {
-            textPickerView.ኺ(preSelectText)
+            textPickerView.setSelectedItem(preSelectText)
         }
     }
 }

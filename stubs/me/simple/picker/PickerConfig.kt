@@ -1,7 +1,7 @@
 // Stand-in for SimplePicker: the settings every picker reads.
 package me.simple.picker
 
-object ᝐ {
+object PickerConfig {
     /** The height of a picker's row in pixels; 0 keeps the row's own. */
-    var ኺ: Int = 0
+    var itemHeight: Int = 0
 }

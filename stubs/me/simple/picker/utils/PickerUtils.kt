@@ -3,11 +3,11 @@ package me.simple.picker.utils
 
 import java.util.GregorianCalendar
 
-object u6ae {
+object PickerUtils {
     /** The number of days of [month] (1 to 12) in [year]. */
-    fun ട(year: Int, month: Int): Int =
+    fun getDayCountOfMonth(year: Int, month: Int): Int =
         GregorianCalendar(year, month - 1, 1).getActualMaximum(GregorianCalendar.DAY_OF_MONTH)
 
     /** The last month of a year. */
-    fun ᝐ(): Int = 12
+    fun getMaxMonth(): Int = 12
 }
