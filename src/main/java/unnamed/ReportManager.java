@@ -162,7 +162,7 @@ public class ReportManager {
             return;
         }
 
-        final int orginPrice = item.getPrice();
+        final int originPrice = item.getPrice();
         final String impId = item.getImpression().getImpId();
 
         for (int i = 0; i < material.getImpressionUrls().size(); i++) {
@@ -170,9 +170,9 @@ public class ReportManager {
             String url = material.getImpressionUrls().get(i);
 
             // A zero price leaves __WIN_PRICE__ in the URL as it is.
-            if (orginPrice != 0) {
+            if (originPrice != 0) {
 
-                final String price = buildPriceParam(orginPrice);
+                final String price = buildPriceParam(originPrice);
                 url = url.replace("__WIN_PRICE__", price);
 
             }
@@ -320,14 +320,14 @@ public class ReportManager {
             return;
         }
 
-        int orginPrice = item.getPrice();
+        int originPrice = item.getPrice();
         for (int i = 0; i < material.getViewUrls().size(); i++) {
 
             String url = material.getViewUrls().get(i);
 
-            if (orginPrice != 0) {
+            if (originPrice != 0) {
 
-                final String price = buildPriceParam(orginPrice);
+                final String price = buildPriceParam(originPrice);
                 url = url.replace("__WIN_PRICE__", price);
 
             }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 object RouterNavigator {
 
     /**
      * Navigates to the route path as given, with no extras or result callback attached.
      */
     fun navigate(router: String) {
-        AppRouter.getInstance().build(router)
+        ARouter.getInstance().build(router)
             .navigation()
     }
 }

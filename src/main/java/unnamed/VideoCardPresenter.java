@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.utils.LG;
+import com.bytedance.sdk.dp.utils.WeakHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import java.util.Map;
  * ad or a timeout before calling back. The ad-spacing state persists across pages, and a refresh
  * resets all of it except cardPosition.
  */
-public class VideoCardPresenter implements com.bytedance.sdk.dp.utils.u1505.u6ae {
+public class VideoCardPresenter implements WeakHandler.IHandler {
 
     private static class PendingCards {
         List<FeedItem> cards;
@@ -46,21 +47,21 @@ public class VideoCardPresenter implements com.bytedance.sdk.dp.utils.u1505.u6ae
     private boolean refresh = true; // 是否首次打开，用于区分 open / refresh / loadmore
     private AdSlot secondAdSlot;
 
-    private com.bytedance.sdk.dp.utils.u1505 handler;
+    private WeakHandler handler;
 
     public VideoCardPresenter() {
         // Bound to the main looper, so message 1 (ad ready or timeout) is handled on the main
         // thread.
-        handler = new com.bytedance.sdk.dp.utils.u1505(Looper.getMainLooper(), this);
+        handler = new WeakHandler(Looper.getMainLooper(), this);
         listener = new BusListener() {
             @Override
             public void onBusEvent(BusEvent msg) {
-                if (msg instanceof com.bytedance.sdk.dp.proguard.bo.u6ae) {
-                    com.bytedance.sdk.dp.proguard.bo.u6ae adEvent = (com.bytedance.sdk.dp.proguard.bo.u6ae) msg;
+                if (msg instanceof AdEvent) {
+                    AdEvent adEvent = (AdEvent) msg;
                     // Only an ad event for this widget's own ad code id triggers early delivery.
                     // The pending timeout is dropped and an immediate message sent instead. The
                     // listener unregisters itself, so it fires at most once per registration.
-                    if (adCodeId != null && adCodeId.equals(adEvent.Տ())) {
+                    if (adCodeId != null && adCodeId.equals(adEvent.getCodeId())) {
                         handler.removeMessages(1);
                         BusManager.getInstance().unregister(this);
                         handler.sendEmptyMessage(1);
@@ -87,7 +88,7 @@ public class VideoCardPresenter implements com.bytedance.sdk.dp.utils.u1505.u6ae
     }
 
     @Override
-    public void a(Message msg) {
+    public void handleMsg(Message msg) {
         if (msg.what == 1) {
             handler.removeMessages(1);
             requesting = false;
@@ -189,7 +190,7 @@ public class VideoCardPresenter implements com.bytedance.sdk.dp.utils.u1505.u6ae
         // "open" is sent until the first successful response, because refresh is cleared only in
         // onSuccess. After that it is refresh or loadmore.
         String type = refresh ? "open" : isRefresh ? "refresh" : "loadmore";
-        String ivx = AdManager.getInstance().getAdExtra(secondAdSlot);
+        String adExtra = AdManager.getInstance().getAdExtra(secondAdSlot);
         VideoCardApi api = VideoCardApi.getInstance();
         ApiCallback<VideoCardResponse> apiCallback = new ApiCallback<VideoCardResponse>() {
             @Override
@@ -241,7 +242,7 @@ public class VideoCardPresenter implements com.bytedance.sdk.dp.utils.u1505.u6ae
         VideoCardRequestParams requestParams = VideoCardRequestParams.create();
         requestParams.setRefreshType(type);
         requestParams.setScene(scene);
-        requestParams.setAdExtra(ivx);
+        requestParams.setAdExtra(adExtra);
         requestParams.setWidgetScene(cardParams != null ? cardParams.mScene : null);
         api.requestVideoCard(apiCallback, requestParams, null);
     }

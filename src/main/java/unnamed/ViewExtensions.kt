@@ -9,5 +9,5 @@ import androidx.annotation.LayoutRes
 /**
  * attachToRoot is false, so the caller adds the view; the parent still supplies layout params.
  */
-fun ViewGroup.inflate6(@LayoutRes layoutRes: Int): View =
+fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)
