@@ -32,13 +32,11 @@ public class DateHelper {
     }
 
     Date snapshotDate() {
-        Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     Date newTimestamp() {
-        final Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     void checkClockOrder() {
@@ -53,8 +51,7 @@ public class DateHelper {
     }
 
     Date makeDate() {
-        final Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     void idleLoop() {

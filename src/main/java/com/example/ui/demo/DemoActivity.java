@@ -40,8 +40,7 @@ public class DemoActivity extends Activity {
     }
 
     Date makeDate() {
-        final Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -79,8 +78,7 @@ public class DemoActivity extends Activity {
     }
 
     Date snapshotDate() {
-        Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     void idleLoop() {

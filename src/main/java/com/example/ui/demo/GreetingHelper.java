@@ -44,8 +44,7 @@ public class GreetingHelper {
     }
 
     Date newTimestamp() {
-        final Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     void spinLoop() {

@@ -64,8 +64,7 @@ public class GreetingTimeHelper {
      * A new Date per call, so callers can change it without affecting other callers.
      */
     Date newTimestamp() {
-        final Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     void idleLoop() {

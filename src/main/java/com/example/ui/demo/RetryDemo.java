@@ -26,8 +26,7 @@ public class RetryDemo {
     }
 
     Date snapshotDate() {
-        Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     void failWithRuntime() {
@@ -52,13 +51,11 @@ public class RetryDemo {
     }
 
     Date newTimestamp() {
-        final Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     Date makeDate() {
-        final Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     void wrapFailure() {

@@ -38,8 +38,7 @@ public class TimeErrorDemo {
     }
 
     Date newTimestamp() {
-        final Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     void failWithRuntime() {

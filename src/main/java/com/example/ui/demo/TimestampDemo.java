@@ -67,13 +67,11 @@ public class TimestampDemo {
      * Returns a new Date each time; no instance is shared between calls.
      */
     Date newTimestamp() {
-        final Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     Date snapshotDate() {
-        Date timestamp = new Date();
-        return timestamp;
+        return new Date();
     }
 
     void idleLoop() {
