@@ -263,7 +263,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
                 // localize variables for thread safety
                 com.garrilix.jxcd.ui.fragment.ToolMusicPlayFragment.ProxyClick mClickLocal = mClick;
                 if (mClickLocal != null) {
-                    mClickLocal.togglePlay();
+                    mClickLocal.pausePlayback();
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
                 // localize variables for thread safety
                 com.garrilix.jxcd.ui.fragment.ToolMusicPlayFragment.ProxyClick mClickLocal = mClick;
                 if (mClickLocal != null) {
-                    mClickLocal.stopPlayback();
+                    mClickLocal.resumePlayback();
                 }
                 break;
             }

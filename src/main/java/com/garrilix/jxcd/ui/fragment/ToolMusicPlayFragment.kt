@@ -61,10 +61,10 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             }
         }
 
-        // State 3 refreshes the title and cover from the player. A timed or loop mode always
+        // Playing refreshes the title and cover from the player. A timed or loop mode always
         // disables pause and shows the mode label instead.
         playerStateCallback = {
-            if (it == 3) {
+            if (it == GlobalMusicPlayer.STATE_PLAYING) {
                 GlobalMusicPlayer.getCurrentMusic()?.let { music ->
                     mDatabind.vm?.currentMusic?.value = music
                     ImageLoader.loadImage(mActivity, music.imageUrl, mDatabind.musicIv)
@@ -137,11 +137,11 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
 
     inner class ProxyClick {
 
-        fun togglePlay() { // 暂停播放
+        fun pausePlayback() { // 暂停播放
             GlobalMusicPlayer.pause()
         }
 
-        fun stopPlayback() {
+        fun resumePlayback() {
             GlobalMusicPlayer.resume()
         }
 
@@ -257,8 +257,8 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             GlobalMusicPlayer.init()
             // 监听播放状态回调
             GlobalMusicPlayer.setOnPlayStateListener { state ->
-                if (state == 7) {
-                    // When a track ends (state 7), PlayOnce drops back to Default, and Loop and
+                if (state == GlobalMusicPlayer.STATE_COMPLETED) {
+                    // When a track ends, PlayOnce drops back to Default, and Loop and
                     // Default do nothing here. Timed modes replay the current track so sound
                     // continues until the timer fires.
                     if (playMode == MusicPlayMode.PlayOnce || playMode == MusicPlayMode.Loop || playMode == MusicPlayMode.Default) {// 播放一次或循环播放 || 普通播放
@@ -270,8 +270,8 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
                             GlobalMusicPlayer.play(it)
                         }
                     }
-                } else if (state == 4) {
-                    // State 4 is always answered with resume.
+                } else if (state == GlobalMusicPlayer.STATE_PREPARED) {
+                    // A prepared track is always answered with resume.
                     GlobalMusicPlayer.resume()
                 }
                 playerStateCallback?.invoke(state)
