@@ -6,6 +6,6 @@ import com.garrilix.common.utils.FastClickUtils
 /** Clicks behind the fast-click guard. */
 object ViewClickUtils {
     fun click(view: View, action: (View) -> Unit) {
-        view.setOnClickListener { if (FastClickUtils.isFastClick()) action(it) }
+        view.setOnClickListener { if (FastClickUtils.isClickAllowed()) action(it) }
     }
 }

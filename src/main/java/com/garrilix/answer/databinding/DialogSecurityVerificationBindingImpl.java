@@ -7,7 +7,7 @@ import com.garrilix.jxcd.BR;
 import com.garrilix.answer.R;
 
 /**
- * Binds the phone dialog to its SecurityDialogClickHandler and the view model: the phone field and the code field write the view model's wechatTipLiveData and wechatStatusLiveData.
+ * Binds the phone dialog to its SecurityDialogClickHandler and the view model: the phone field and the code field write the view model's phoneLiveData and smsCodeLiveData.
  */
 public class DialogSecurityVerificationBindingImpl extends DialogSecurityVerificationBinding implements unnamed.ViewClickListener.ClickCallback {
 
@@ -71,7 +71,7 @@ public class DialogSecurityVerificationBindingImpl extends DialogSecurityVerific
         invalidateAll();
     }
 
-    /** Writes a field's text to the view model: the phone (wechatTipLiveData) or the code (wechatStatusLiveData). */
+    /** Writes a field's text to the view model: the phone (phoneLiveData) or the code (smsCodeLiveData). */
     private final class Typed implements android.text.TextWatcher {
         private final boolean phone;
 
@@ -91,7 +91,7 @@ public class DialogSecurityVerificationBindingImpl extends DialogSecurityVerific
         public void afterTextChanged(android.text.Editable s) {
             com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                (phone ? viewModel.getWechatTipLiveData() : viewModel.getWechatStatusLiveData()).setValue(s.toString());
+                (phone ? viewModel.getPhoneLiveData() : viewModel.getSmsCodeLiveData()).setValue(s.toString());
             }
         }
     }

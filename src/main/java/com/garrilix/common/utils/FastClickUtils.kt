@@ -11,7 +11,7 @@ object FastClickUtils {
     private var lastClick = -MIN_INTERVAL
 
     /** True when this click counts (and so starts a new interval). */
-    fun isFastClick(): Boolean {
+    fun isClickAllowed(): Boolean {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClick < MIN_INTERVAL) return false
         lastClick = now

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.garrilix.common.R
 import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.BaseRequestModel
 import com.garrilix.common.bean.qcjb.AlipayAuthBean
@@ -59,15 +60,15 @@ class AnswerHomeViewModel : BaseViewModel() {
     val verifyMessageLiveData = MutableLiveData<String>()
     val tipLiveData = MutableLiveData<String>()
     val toastLiveData = MutableLiveData<String>()
-    val wechatTipLiveData = MutableLiveData<String>()
-    val wechatStatusLiveData = MutableLiveData<String>()
+    val phoneLiveData = MutableLiveData<String>()
+    val smsCodeLiveData = MutableLiveData<String>()
     val wechatAuthLiveData = MutableLiveData<Boolean>()
     private var wxApi: IWXAPI? = null
 
 
     private fun initWxApi(context:Context){
-        wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID",false)
-        wxApi?.registerApp("YOUR_WECHAT_APP_ID")
+        wxApi = WXAPIFactory.createWXAPI(context, context.getString(R.string.wechat_app_id),false)
+        wxApi?.registerApp(context.getString(R.string.wechat_app_id))
     }
 
     fun loginWechat(context: Context) {
@@ -159,7 +160,7 @@ class AnswerHomeViewModel : BaseViewModel() {
         // observers get no signal for this failure.
         WechatUserInfoFetcher(object : WechatInfoCallback {
             override fun onSuccess(userBean: WechatBean) {
-                Log.d("微信bean", Gson().toJson(userBean).toString())
+                Log.d("微信bean", Gson().toJson(userBean))
                 // Only sex 2 maps to "女"; every other value, including 0, maps to "男".
                 authWechat(userBean.nickname, userBean.openid, userBean.province, userBean.headimgurl, userBean.city, if (userBean.sex != 2) "男" else "女", userBean.unionid)
             }
@@ -243,7 +244,7 @@ class AnswerHomeViewModel : BaseViewModel() {
 
         }, {
             // fall back to the cached task list of this type when the request fails
-            var currentType = is_new.toInt()
+            val currentType = is_new.toInt()
             // is_new is parsed to an Int only on this failure path, so a non-numeric is_new throws
             // NumberFormatException here and nowhere else. A non-empty cached list for that key is
             // shown as success in place of the error.

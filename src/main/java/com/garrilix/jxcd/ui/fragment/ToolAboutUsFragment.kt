@@ -52,8 +52,8 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsModel, ToolAboutUsFragment
         }
 
         fun toUserAgreement() {
-            // Continues only when isFastClick returns true.
-            if (!FastClickUtils.isFastClick()) return
+            // Continues only when isClickAllowed returns true.
+            if (!FastClickUtils.isClickAllowed()) return
             XPopup.Builder(activity)
                 .asCustom(WithdrawPrivacyDialog(mActivity) {
                     val intent = Intent()

@@ -54,7 +54,7 @@ class ToolBirthdayPasswordFragment : BaseDbFragment<ToolBirthdayPasswordViewMode
 
     inner class ProxyClick {
         fun confirmBirthday() {
-            if (!FastClickUtils.isFastClick()) return
+            if (!FastClickUtils.isClickAllowed()) return
             val selectedDate = mViewModel.selectedDate
             // isEmpty covers both null and "", so the jump below never receives a missing date.
             if (TextUtils.isEmpty(selectedDate)) {

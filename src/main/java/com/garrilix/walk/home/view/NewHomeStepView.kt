@@ -580,7 +580,7 @@ class NewHomeStepView(
      * 功能描述: 空布局-点击
      */
     private fun onEmptyViewClick(view: View) {
-        if (FastClickUtils.isFastClick()) {
+        if (FastClickUtils.isClickAllowed()) {
             onAutoRefresh()
         }
     }

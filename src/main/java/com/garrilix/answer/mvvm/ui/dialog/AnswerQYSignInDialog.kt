@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 class AnswerQYSignInDialog(
     activity: Activity,
     private val dailyGolds: List<AnswerSignInBean.Result.Daily_gold>?,
-    private val cancelCallback: (String, String) -> Unit
+    private val signInCallback: (String, String) -> Unit
 ) : BaseCenterPopup(activity) {
 
     private var binding: DialogAnswerQySignInBinding? = null
@@ -94,7 +94,7 @@ class AnswerQYSignInDialog(
      */
     private fun notifySignIn(status: String) {
         selectedGold?.let {
-            cancelCallback.invoke(status, it.day.toString())
+            signInCallback.invoke(status, it.day.toString())
         }
     }
 
@@ -155,7 +155,7 @@ class AnswerQYSignInDialog(
     inner class SignInClickHandler {
         fun onCancelClick() {
             // A plain close passes "0" as both status and day.
-            cancelCallback.invoke("0", "0")
+            signInCallback.invoke("0", "0")
             dismiss()
         }
 

@@ -160,7 +160,7 @@ class GameTaskDialog constructor(
 
     private fun onTaskItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Repeated taps are dropped so a reward is not requested twice.
-        if (!FastClickUtils.isFastClick()) return
+        if (!FastClickUtils.isClickAllowed()) return
         val item = gameTaskAdapter.getItem(position)
         if (view.id == R.id.stv_btn) {
             when (item.status) {
@@ -264,9 +264,9 @@ class GameTaskDialog constructor(
 
             // On an empty reply the cached list for this tab is kept on screen, if there is one.
             Status.EMPTY -> {
-                val array = mVm.gameTaskMap[dataBinding?.type]
-                if (!array.isNullOrEmpty()) {
-                    gameTaskAdapter.setList(array)
+                val cachedTasks = mVm.gameTaskMap[dataBinding?.type]
+                if (!cachedTasks.isNullOrEmpty()) {
+                    gameTaskAdapter.setList(cachedTasks)
                     dataBinding?.recyclerView?.visible()
                 }
             }

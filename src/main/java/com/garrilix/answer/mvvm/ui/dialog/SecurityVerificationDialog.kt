@@ -104,21 +104,19 @@ class SecurityVerificationDialog(
         }
 
         fun onSubmitClick() {
-            if (!FastClickUtils.isFastClick()) return
-            // The phone number is read from wechatTipLiveData, and the SMS code from
-            // wechatStatusLiveData.
-            if (!TextUtils.isEmpty(mVm.wechatTipLiveData.value) && PhoneUtils.isPhoneNumber(
-                    mVm.wechatTipLiveData.value ?: ""
+            if (!FastClickUtils.isClickAllowed()) return
+            if (!TextUtils.isEmpty(mVm.phoneLiveData.value) && PhoneUtils.isPhoneNumber(
+                    mVm.phoneLiveData.value ?: ""
                 )
             ) {
-                if (TextUtils.isEmpty(mVm.wechatStatusLiveData.value)) {
+                if (TextUtils.isEmpty(mVm.smsCodeLiveData.value)) {
                     ToastUtils.showToast("短信验证码不能为空")
                     return
                 }
                 KeyboardUtils.hideKeyboard(mActivity)
                 mVm.bindMobile(
-                    mVm.wechatTipLiveData.value ?: "",
-                    mVm.wechatStatusLiveData.value ?: ""
+                    mVm.phoneLiveData.value ?: "",
+                    mVm.smsCodeLiveData.value ?: ""
                 )
             } else {
                 ToastUtils.showToast("手机号不正确")
@@ -126,9 +124,9 @@ class SecurityVerificationDialog(
         }
 
         fun onGetCodeClick(view: View) {
-            if (!FastClickUtils.isFastClick()) return
-            if (!TextUtils.isEmpty(mVm.wechatTipLiveData.value) && PhoneUtils.isPhoneNumber(
-                    mVm.wechatTipLiveData.value ?: ""
+            if (!FastClickUtils.isClickAllowed()) return
+            if (!TextUtils.isEmpty(mVm.phoneLiveData.value) && PhoneUtils.isPhoneNumber(
+                    mVm.phoneLiveData.value ?: ""
                 )
             ) {
                 // The button is swapped for a "获取中" label before the request. The sendCode
@@ -139,7 +137,7 @@ class SecurityVerificationDialog(
                     stvGetCode.gone()
                 }
 
-                mVm.sendVerifyCode(mVm.wechatTipLiveData.value ?: "")
+                mVm.sendVerifyCode(mVm.phoneLiveData.value ?: "")
             } else {
                 ToastUtils.showToast("手机号不正确")
             }

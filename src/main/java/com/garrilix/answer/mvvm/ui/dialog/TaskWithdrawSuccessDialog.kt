@@ -26,7 +26,7 @@ class TaskWithdrawSuccessDialog(
     /**
      * The base class keeps its Activity private, so the ad code uses this copy.
      */
-    private val activity2 = mActivity
+    private val hostActivity = mActivity
     private var binding: DialogTaskWithdrawSuccessBinding? = null
 
     override fun getImplLayoutId(): Int = R.layout.dialog_task_withdraw_success
@@ -52,11 +52,11 @@ class TaskWithdrawSuccessDialog(
         dismiss()
         // dismiss() has already run by now; on a destroyed activity no ad shows and adCloseListener is
         // never called.
-        if (activity2.isDestroyed) {
+        if (hostActivity.isDestroyed) {
             return
         }
         //提现成功后的插屏广告
-        InterFullSinglePresenter.getInstance(activity2).showInterFullAd(1009, object :
+        InterFullSinglePresenter.getInstance(hostActivity).showInterFullAd(1009, object :
             InterFullAdListener {
             override fun onAdShow() {
 
@@ -73,7 +73,7 @@ class TaskWithdrawSuccessDialog(
                 Log.d("", "提现引导 444")
                 adCloseListener?.invoke()
             }
-        },activity2)
+        },hostActivity)
     }
 
     inner class TaskWithdrawClickHandler {

@@ -132,9 +132,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 // When jlsp_num is 1, the reward ad must come before the type "2" request. The
                 // flow resumes in onUserWalletWithdrawEvent. Otherwise doWithdraw(true) may start
                 // the captcha first.
-                val hasRewardListData = currentRule?.jlsp_num == 1
-                if (hasRewardListData) {
-                    this.showRewardAd()
+                if (currentRule?.jlsp_num == 1) {
+                    showRewardAd()
                     return
                 }
                 doWithdraw(true)
@@ -153,8 +152,6 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             showWithdrawAccountDialog(moneyText, tipsTitle, tips)
             
             refreshData()
-        } else if (!TextUtils.isEmpty(null)) {
-            ToastUtils.showToast("")
         }
     }
     
@@ -579,10 +576,10 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (handleLimitedActivity()) {
             return
         }
-        val intValue = result?.lives ?: 0
+        val lives = result?.lives ?: 0
         val isExchangeGame = result != null && result?.bmCgStatus == 2
         
-        if (!isExchangeGame && intValue <= 0) {
+        if (!isExchangeGame && lives <= 0) {
             showEnergyOverDialog()
             return
         }
@@ -746,8 +743,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (isDetachedOrDestroyed()) {
             return
         }
-        // When checkClick returns false, the request is dropped silently.
-        if (!FastClickUtils.isFastClick()) {
+        // When isClickAllowed returns false, the request is dropped silently.
+        if (!FastClickUtils.isClickAllowed()) {
             return
         }
         requestPhonePermission()

@@ -45,12 +45,7 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
                 override fun onRewardSuccess(bean: GoldBean?, str: String?) {
                 }
             })
-            // Set both ways so that a true from an earlier call does not carry over.
-            if (param.isForceShow) {
-                setForceShow(true)
-            } else {
-                setForceShow(false)
-            }
+            setForceShow(param.isForceShow)
             // showType 0 selects plain playVideo; any other value is passed through.
             if (showType != 0) {
                 playVideoWithShowType(param.type, showType, mActivity)
