@@ -7,7 +7,7 @@ import com.garrilix.jxcd.BR;
 import com.garrilix.walk.R;
 
 /**
- * Binds the wallpaper detail page to a WallpaperDetailViewModel: full screen (errorFlag) hides the title bar.
+ * Binds the wallpaper detail page to a WallpaperDetailViewModel: full screen (fullScreenFlag) hides the title bar.
  */
 public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailBinding {
 
@@ -107,16 +107,16 @@ public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // 0xb = vm.errorFlag 0x1 | vm 0x2 | invalidateAll 0x8.
+        // 0xb = vm.fullScreenFlag 0x1 | vm 0x2 | invalidateAll 0x8.
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmErrorFlag = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmFullScreenFlag = null;
             if (mVm != null) {
-                // read vm.errorFlag
-                vmErrorFlag = mVm.getErrorFlag();
+                // read vm.fullScreenFlag
+                vmFullScreenFlag = mVm.getFullScreenFlag();
             }
-            updateLiveDataRegistration(0, vmErrorFlag);
-            java.lang.Boolean vmErrorFlagGetValue = vmErrorFlag != null ? vmErrorFlag.getValue() : null;
-            this.titleBar.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmErrorFlagGetValue) ? android.view.View.GONE : android.view.View.VISIBLE);
+            updateLiveDataRegistration(0, vmFullScreenFlag);
+            java.lang.Boolean vmFullScreenFlagGetValue = vmFullScreenFlag != null ? vmFullScreenFlag.getValue() : null;
+            this.titleBar.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmFullScreenFlagGetValue) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }
 }

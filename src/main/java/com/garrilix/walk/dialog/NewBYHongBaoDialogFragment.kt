@@ -137,8 +137,7 @@ class NewBYHongBaoDialogFragment : BaseDialogFragment(), View.OnClickListener {
         val hdTitleTv  : TextView = view.findViewById(R.id.hd_title_tv)
 
         recyclerView?.adapter = adapter
-        val layoutManager = XLinearLayoutManager(view.context)
-        recyclerView?.layoutManager = layoutManager
+        recyclerView?.layoutManager = XLinearLayoutManager(view.context)
         // Null entries are removed so the adapter only receives real rows.
         adapter?.submitList(rollData.filterNotNull())
 

@@ -95,15 +95,11 @@ class NewLmkGoldResultDialogFragment : BaseDialogFragment(), View.OnClickListene
     fun setData(bean: GoldBean, index: Int,type: String?) {
         // A did that arrives as the literal text "null" is treated as empty, so the default button
         // shows instead of the double-reward one.
-        val did = if (bean.did == "null") "" else  bean.did
+        this.did = if (bean.did == "null") "" else bean.did
         // String concatenation turns a null field into the text "null". So money ends up empty
         // only when bean.money is itself empty.
-        val hongbao : String = "" + bean.hongbao
-        val money : String = "" +bean.money
-
-        this.hongbao =hongbao
-        this.money = money
-        this.did = did
+        this.hongbao = "" + bean.hongbao
+        this.money = "" + bean.money
 
         this.position = index
         goldBean =bean

@@ -92,14 +92,14 @@ class KNewSignInTaskDialog(private val activity: Activity, private val item: Sig
 		item.daily_gold.takeIf { it.isNotEmpty() }?.apply {
 			var todayIndex = 0
 			// If several entries report today, the last one wins. If none do, todayIndex stays 0.
-			for (i in item.daily_gold) {
-				if (i.is_today()) {
-					todayIndex=i.day
-					todayGold = i
+			for (gold in item.daily_gold) {
+				if (gold.is_today()) {
+					todayIndex=gold.day
+					todayGold = gold
 				}
 			}
-			for (i in item.daily_gold) {
-				i.setToday(todayIndex)
+			for (gold in item.daily_gold) {
+				gold.setToday(todayIndex)
 			}
 			// Only the final entry is set to item type 1.
 			item.daily_gold[item.daily_gold.size - 1].setItemType(1)

@@ -177,7 +177,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel,
                     // every item, so all pages stay in the same full-screen state.
                     val isShowAllScreen: Boolean =
                         !wallpaperAdapter.data[position].isShowAllScreen
-                    mViewModel.errorFlag.value = isShowAllScreen
+                    mViewModel.fullScreenFlag.value = isShowAllScreen
                     wallpaperAdapter.data.forEach {
                         it.isShowAllScreen = isShowAllScreen
                     }

@@ -28,18 +28,17 @@ class WallpaperListFragment : BaseDbFragment<WallpaperListViewModel, FragmentWal
      * true reloads from the first page and shows the refresh header; false asks the view model for
      * the next page.
      */
-    private fun refresh(boolean: Boolean) {
-        if (boolean) {
+    private fun refresh(isRefresh: Boolean) {
+        if (isRefresh) {
             mDatabind.refreshLayout.autoRefresh(8000)
         } else {
             mDatabind.refreshLayout.finishLoadMore(8000)
         }
-        mViewModel.getWallpaperList(boolean)
+        mViewModel.getWallpaperList(isRefresh)
     }
 
     private fun initRecyclerView() {
         //初始化RecyclerView
-        val wallpaperListAdapter = this.wallpaperListAdapter
         bindRecyclerView(mDatabind.rvWallpaper, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), wallpaperListAdapter, false)
         //设置点击事件
         wallpaperListAdapter.setOnItemClickListener { adapter, view, position ->

@@ -121,8 +121,7 @@ class NewHomeStepView(
         // Registration happens here and is undone in onDestroy. Between the two, the @Subscribe
         // handlers run on the main thread.
         EventBus.getDefault().register(this)
-        val inflate = LayoutInflater.from(mContext).inflate(R.layout.new_home_step_view, null)
-        rootLayout = inflate as RelativeLayout
+        rootLayout = LayoutInflater.from(mContext).inflate(R.layout.new_home_step_view, null) as RelativeLayout
         initView()
         SpUtils.putInt("KEY_TO_MAIN_ACTIVITY", 1)
         FastClickUtils.reset()
@@ -362,7 +361,7 @@ class NewHomeStepView(
             }
             // The response must start with the header. Other code relies on position 0 being the
             // NewHomeMainUserInfo row, through notifyItemChanged(0) and dataList[0].
-            if (newData[0] != null && newData[0] is NewHomeMainUserInfo) {
+            if (newData[0] is NewHomeMainUserInfo) {
                 userInfo = newData[0] as NewHomeMainUserInfo
                 if (getUserInfo()!!.data == null) {
                     showEmptyView()
@@ -402,11 +401,11 @@ class NewHomeStepView(
 
                 //检测视频任务是否需要执行计时
                 for (i in 1 until newData.size) {
-                    val o = newData[i]
-                    if (o !is VideoTaskInfo) {
+                    val item = newData[i]
+                    if (item !is VideoTaskInfo) {
                         continue
                     }
-                    if ((o.data?.remain_time ?: 0) > 1) {
+                    if ((item.data?.remain_time ?: 0) > 1) {
                         startTime()
                     }
                     break
@@ -418,11 +417,11 @@ class NewHomeStepView(
                 // countdown. The posted event carries that value, and the timer starts on the
                 // first task with countdown above 1.
                 for (i in 1 until newData.size) {
-                    val o = newData[i]
-                    if (o !is HomeTask.DataBean.ListBean) {
+                    val item = newData[i]
+                    if (item !is HomeTask.DataBean.ListBean) {
                         continue
                     }
-                    if (o.countdown > 1) {
+                    if (item.countdown > 1) {
                         startTaskTime()
                         isTaskColdTime = true
                         break
@@ -679,12 +678,12 @@ class NewHomeStepView(
             var i = 0
             val size = dataList.size
             while (i < size) {
-                val o = dataList[i]
-                if (o != null && o is VideoTaskInfo) {
-                    var remainTime = o.data.remain_time
+                val item = dataList[i]
+                if (item is VideoTaskInfo) {
+                    var remainTime = item.data.remain_time
                     if (remainTime > 0) {
                         remainTime--
-                        o.data.remain_time = remainTime
+                        item.data.remain_time = remainTime
                         adapter!!.notifyItemChanged(i)
                     }
                 }
@@ -717,12 +716,12 @@ class NewHomeStepView(
             }
 
             for (i in dataList.indices) {
-                val o = dataList[i]
-                if (o != null && o is HomeTask.DataBean.ListBean) {
-                    var countDownNum = o.countdown
+                val item = dataList[i]
+                if (item is HomeTask.DataBean.ListBean) {
+                    var countDownNum = item.countdown
                     if (countDownNum > 0) {
                         countDownNum -= 1
-                        o.countdown = countDownNum
+                        item.countdown = countDownNum
                         adapter!!.notifyItemChanged(i)
                     }
                 }
@@ -760,10 +759,10 @@ class NewHomeStepView(
             // Nothing is redrawn on a tick where no value is still above 1.
             var isNeedNotify = false
             for (i in dataList.indices) {
-                val o = dataList[i]
-                if (o != null && o is NewHomeMainUserInfo) {
-                    if (o.taskBeanList != null) {
-                        for (task in o.taskBeanList!!) {
+                val item = dataList[i]
+                if (item is NewHomeMainUserInfo) {
+                    if (item.taskBeanList != null) {
+                        for (task in item.taskBeanList!!) {
                             if (task != null) {
                                 var num = task.times
                                 if (num > 1) {
@@ -774,11 +773,11 @@ class NewHomeStepView(
                             }
                         }
                     }
-                    if ((o.data?.yundong_red_time ?: 0) > 1) {
-                        var time = o.data?.yundong_red_time ?: 0
+                    if ((item.data?.yundong_red_time ?: 0) > 1) {
+                        var time = item.data?.yundong_red_time ?: 0
                         if (time > 1) {
                             time--
-                            o.data?.yundong_red_time = time
+                            item.data?.yundong_red_time = time
                             isNeedNotify = true
                         }
                     }
@@ -812,9 +811,7 @@ class NewHomeStepView(
             if (it.layoutManager != null) {
                 // The list scrolls to the last adapter item, where the task rows used by
                 // showGuideAt are expected.
-                it.layoutManager!!.scrollToPosition(
-                    (if (adapter == null) 0 else if (adapter!!.items == null) 0 else adapter!!.items.size) - 1
-                )
+                it.layoutManager!!.scrollToPosition((adapter?.items?.size ?: 0) - 1)
 
                 // 延迟显示引导
                 recyclerView?.postDelayed({ showGuideAt(value) }, 350)
@@ -835,10 +832,10 @@ class NewHomeStepView(
             // among on-screen task rows, not adapter positions. posData ends as the last task
             // whose url ends with "chengyu", and its need_num is passed on, with 10 when there is
             // none.
-            adapter?.items?.forEachIndexed { index, o ->
-                if (o !is HomeTask.DataBean.ListBean) return@forEachIndexed
-                if (o.url.endsWith("chengyu")) {
-                    posData = o
+            adapter?.items?.forEachIndexed { index, item ->
+                if (item !is HomeTask.DataBean.ListBean) return@forEachIndexed
+                if (item.url.endsWith("chengyu")) {
+                    posData = item
                 }
                 it.findViewHolderForAdapterPosition(index)?.let { viewHolder ->
                     startView.add(viewHolder.itemView)
@@ -852,15 +849,12 @@ class NewHomeStepView(
             if (value > startView.size - 1) {
                 return
             }
-            val bean = startView[value]
-            bean?.let { it1 ->
-                GuideMainUtils.showHomeGuide(
-                    it1 as ViewGroup,
-                    mContext as FragmentActivity,
-                    value,
-                    posData?.need_num ?: 10
-                )
-            }
+            GuideMainUtils.showHomeGuide(
+                startView[value] as ViewGroup,
+                mContext as FragmentActivity,
+                value,
+                posData?.need_num ?: 10
+            )
         }
     }
 }

@@ -12,7 +12,7 @@ class WallpaperDetailViewModel : BaseViewModel() {
     val wallpaperIds = MutableLiveData<List<String>>()
     val emptyFlag = MutableLiveData<Boolean>()
 
-    val errorFlag = MutableLiveData(false)
+    val fullScreenFlag = MutableLiveData(false)
 
     /**
      * 保存单个壁纸到数据库
