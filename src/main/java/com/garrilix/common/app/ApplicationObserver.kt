@@ -33,7 +33,7 @@ class ApplicationObserver: LifecycleEventObserver {
 
             Lifecycle.Event.ON_STOP -> {
                 // Pause the global music when the app goes to the background
-                GlobalMusicPlayer.Companion.pauseMusic()
+                GlobalMusicPlayer.pauseMusic()
                 Log.d(logTag, "onStop")
             }
 

@@ -38,11 +38,11 @@ class TimeChangingReceiver : BroadcastReceiver() {
                 }
                 if (batteryEntityList.isNotEmpty()) {
                     // The last element is taken as the newest record.
-                    val timer = batteryEntityList[batteryEntityList.size - 1].time
-                    val isCrossDay = TimeUtils.isToday(timer)
+                    val lastTime = batteryEntityList[batteryEntityList.size - 1].time
+                    val isToday = TimeUtils.isToday(lastTime)
                     // When the newest record's time counts as today, that row gets the increments;
                     // otherwise a new row starts.
-                    if (isCrossDay) {
+                    if (isToday) {
                         updateBatteryData(batteryEntityList)
                     } else {
                         insertBatteryRecord()
@@ -66,8 +66,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
                 val lightNum: Int = if (
                     BatteryUtils.isCharging(AppKT.appContext) //充电状态
                 ) {
-                    val randomLightNum = randomChargeGain()
-                    randomLightNum
+                    randomChargeGain()
                 } else {
                     0
                 }
@@ -75,7 +74,7 @@ class TimeChangingReceiver : BroadcastReceiver() {
                 // charging. For example, a charging tick might add 15 and 30.
                 entity.baseCharge = entity.baseCharge + randomBaseCharge()
                 entity.lightNum = entity.lightNum + lightNum
-                DatabaseManager.database.batteryDao().update(batteryEntityList[batteryEntityList.size - 1])
+                DatabaseManager.database.batteryDao().update(entity)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -89,20 +88,19 @@ class TimeChangingReceiver : BroadcastReceiver() {
         val lightNum: Int = if (
             BatteryUtils.isCharging(AppKT.appContext) //充电状态
         ) {
-            val randomLightNum = randomChargeGain()
-            randomLightNum
+            randomChargeGain()
         } else {
             0
         }
         // Today's charging count comes from SpUtils, not from the database.
         val todayCount = SpUtils.getInt("TODAY_CHARGING_NUM")
-        val db = BatteryEntity(
+        val record = BatteryEntity(
             randomBaseCharge(),
             lightNum,
             todayCount,
         )
         try {
-            DatabaseManager.database.batteryDao().insert(db)
+            DatabaseManager.database.batteryDao().insert(record)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -15,7 +15,7 @@ class CountDownTimer(
     private var cancelled: Boolean = false  // 标记倒计时是否被取消，避免取消后再次启动
 
     // 定义几个回调函数
-    var updateListener: (duration: Long, millisUntilFinished: Long) -> Unit = { _, _ -> }
+    var updateListener: (duration: Long, elapsed: Long) -> Unit = { _, _ -> }
     var stateListener: (state: Int) -> Unit = { }
 
     fun cancel() {

@@ -74,7 +74,7 @@ class ToolMainViewModel : BaseViewModel() {
         createUiState().mainMusic(CallbackObserver {
             // Null responses are dropped, and musicResult keeps its last value.
             if (it != null) {
-                musicResult.value = it!!
+                musicResult.value = it
             }
         })
     }

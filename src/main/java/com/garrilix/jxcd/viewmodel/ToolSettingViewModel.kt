@@ -83,6 +83,6 @@ class ToolSettingViewModel : BaseViewModel() {
                 menuList.value = menus
                 avatar.value = userInfo.pic
             }
-        });
+        })
     }
 }
