@@ -49,7 +49,7 @@ class UiState {
     )
 
     /** Clears the user on the backend; the answer carries nothing to hand on. */
-    fun request(observer: CallbackObserver<Objects>) =
+    fun clearUser(observer: CallbackObserver<Objects>) =
         send(api.clearUser(header, mapOf("user_id" to UserManager.currentUser.userId)), onResult = { _: Any? ->
             observer.onResult(null)
         })

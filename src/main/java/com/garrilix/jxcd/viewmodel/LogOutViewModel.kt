@@ -20,8 +20,8 @@ class LogOutViewModel : BaseViewModel() {
      * the request returns.
      */
     fun requestClearUser() {
-        createUiState().request(CallbackObserver {
-            this@LogOutViewModel.user.value = it
+        createUiState().clearUser(CallbackObserver {
+            user.value = it
         })
     }
 }
